@@ -1,0 +1,18 @@
+package com.quavelia.shop.activity;
+
+import android.view.View;
+
+class AdviceSubmitListener implements android.view.View.OnClickListener {
+    final AdviceActivity activity;
+
+    AdviceSubmitListener(AdviceActivity pAdviceActivity) {
+        activity = pAdviceActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Spaces are stripped first, so space-only input submits nothing and shows no message.
+        if(!activity.contentEdit.getText().toString().replace(" ", "").equals(""))
+            activity.submitAdvice();
+    }
+}

@@ -1,0 +1,34 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quavelia.shop.base.LoginChecker;
+
+class FavoriteClickListener implements View.OnClickListener {
+    final ShopShoppingInfoActivity activity;
+
+    FavoriteClickListener(ShopShoppingInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.isFavourite) {
+            if (activity.favouriteId != 0) {
+                activity.deleteFavourite();
+            }
+
+        } else {
+            if (LoginChecker.isLoggedIn(activity)) {
+                activity.insertFavourite();
+            } else {
+                Toast.makeText(activity, "请先登录", Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(activity, LoginActivity.class);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(2130968597, 2130968598);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.quavelia.shop.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class GenderPickerClickListener implements View.OnClickListener {
+	final UserInfoActivity activity;
+
+	GenderPickerClickListener(UserInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		new AlertDialog.Builder(activity, 2131558404).setItems(new String[] { "男", "女" },
+				new GenderSelectListener(this)).show();
+	}
+}

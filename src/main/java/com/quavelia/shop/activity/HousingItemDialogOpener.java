@@ -1,0 +1,19 @@
+package com.quavelia.shop.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class HousingItemDialogOpener implements View.OnClickListener {
+
+    final ServiceHousingActivity activity;
+
+    HousingItemDialogOpener(ServiceHousingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final String[] arrayOfString = {"", "", "", ""};
+        new AlertDialog.Builder(activity, 2131558404).setItems(arrayOfString, new HousingItemSelectListener(this, arrayOfString)).show();
+    }
+}

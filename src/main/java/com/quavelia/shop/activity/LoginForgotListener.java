@@ -1,0 +1,19 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quavelia.shop.R;
+
+class LoginForgotListener implements View.OnClickListener{
+    final LoginActivity loginActivity;
+    LoginForgotListener(LoginActivity activity){
+        this.loginActivity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(loginActivity, ForgotActivity.class);
+        loginActivity.startActivity(intent);
+        loginActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
+    }
+}

@@ -1,0 +1,28 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quavelia.shop.R;
+import com.quavelia.shop.base.LoginChecker;
+
+class MainShowPopupListener implements View.OnClickListener{
+    final MainActivity mainActivity;
+    MainShowPopupListener(MainActivity activity){
+        this.mainActivity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        if(LoginChecker.isLoggedIn(mainActivity)){
+            // 创建图片名
+            mainActivity.photoName = "" + System.currentTimeMillis();
+            new MainSelectPopup(mainActivity, mainActivity, mainActivity.menuAvatar);
+        }else{
+            Toast.makeText(mainActivity, "请先登录", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(mainActivity, LoginActivity.class);
+            mainActivity.startActivity(intent);
+            mainActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class OrderScoreAddressChooseClickListener implements View.OnClickListener {
+	private final OrderScorePayActivity parent;
+
+	OrderScoreAddressChooseClickListener(OrderScorePayActivity parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(parent, AddressManagerActivity.class);
+		intent.putExtra("choose", true);
+		parent.startActivityForResult(intent, 0);
+	}
+}

@@ -1,0 +1,21 @@
+package com.quavelia.shop.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+class QuantityIncreaseListener implements View.OnClickListener {
+	final AddToCartListener owner;
+	final TextView countView;
+
+	QuantityIncreaseListener(AddToCartListener owner, TextView countView) {
+		this.owner = owner;
+		this.countView = countView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String current = countView.getText().toString();
+		int quantity = Integer.parseInt(current) + 1;
+		countView.setText("" + quantity);
+	}
+}

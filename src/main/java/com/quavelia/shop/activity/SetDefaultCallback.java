@@ -1,0 +1,32 @@
+package com.quavelia.shop.activity;
+
+import android.widget.Toast;
+
+import com.quavelia.shop.util.DebugLog;
+import com.quavelia.shop.util.StringCallback;
+
+class SetDefaultCallback implements StringCallback {
+    final AddressManagerActivity activity;
+
+    SetDefaultCallback(AddressManagerActivity pAddressManagerActivity) {
+        activity = pAddressManagerActivity;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        // The progress dialog is dismissed on every reply, success or not.
+        activity.progressDialog.dismiss();
+        DebugLog.logWithTag("AddressManagerActivity", (new StringBuilder()).append("default").append(s).toString());
+        // Only the exact reply "ok" reloads the list; any other text is ignored silently.
+        if(s.equals("ok")) {
+            activity.loadAddresses();
+            Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", 0).show();
+        }
+    }
+
+    @Override
+    public void onError(String s) {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, s, 0).show();
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class SettingPasswordClickListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    SettingPasswordClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final Intent intent = new Intent(activity, UpdatePasswordActivity.class);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(2130968597, 2130968598);
+    }
+}

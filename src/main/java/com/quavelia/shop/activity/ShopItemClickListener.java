@@ -1,0 +1,24 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ShopItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ShopMainActivity activity;
+
+    ShopItemClickListener(ShopMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, ShopShoppingInfoActivity.class);
+        // position indexes products directly, so no header rows may come before the items, and
+        // every item needs a products_id.
+        intent.putExtra("id", activity.products.get(position).get("products_id").toString());
+        activity.startActivity(intent);
+        activity.overridePendingTransition(2130968597, 2130968598);
+    }
+}

@@ -1,0 +1,29 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+
+import com.quavelia.shop.prefs.LoginPrefs;
+import com.quavelia.shop.util.ApiService;
+
+import java.util.Map;
+
+class StartupAutoLoginTask implements Runnable {
+	final StartupActivity activity;
+
+	StartupAutoLoginTask(StartupActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		Map<String, String> map = LoginPrefs.getLoginInfo(activity);
+		if (!map.get("phone").equals("") && !map.get("password").equals("")) {
+			activity.serverClient = new ApiService();
+			activity.login(map);
+		} else {
+			activity.startActivity(new Intent(activity, MainActivity.class));
+			activity.overridePendingTransition(2130968597, 2130968598);
+			activity.finish();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.quavelia.shop.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quavelia.shop.prefs.WelcomePrefs;
+
+class StartupEnterClickListener implements View.OnClickListener {
+	final StartupActivity activity;
+
+	StartupEnterClickListener(StartupActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.startActivity(new Intent(activity, MainActivity.class));
+		activity.overridePendingTransition(2130968597, 2130968598);
+		activity.finish();
+		WelcomePrefs.setWelcomeFlag(activity, "1", true);
+	}
+}

@@ -1,0 +1,28 @@
+package com.quavelia.shop.activity;
+
+class StartupPageChangeListener implements android.support.v4.view.dl {
+	final StartupActivity activity;
+
+	StartupPageChangeListener(StartupActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int state) {
+	}
+
+	@Override
+	public void a(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void b(int position) {
+		for (int i = 0; i < activity.indicatorDots.length; i++) {
+			activity.indicatorDots[position].setImageResource(2130837630);
+
+			if (position != i) {
+				activity.indicatorDots[i].setImageResource(2130837629);
+			}
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.quavelia.shop.activity;
+
+import android.widget.Toast;
+
+import com.quavelia.shop.util.DebugLog;
+import com.quavelia.shop.util.StringCallback;
+
+class UnfavoriteCallback implements StringCallback {
+	final ShopShoppingInfoActivity activity;
+
+	UnfavoriteCallback(ShopShoppingInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(String response) {
+		DebugLog.logWithTag("ShopShoppingInfoActivity", "delete_love" + response);
+		if (response.equals("ok")) {
+			activity.favouriteImageView.setImageResource(2130837618);
+			activity.isFavourite = false;
+			Toast.makeText(activity, "已取消", Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onError(String error) {
+		Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,26 @@
+package com.quavelia.shop.adapter;
+
+import android.view.View;
+
+class CartEditClickListener implements View.OnClickListener{
+	final CartAdapter2 adapter;
+	final int position;
+	
+	CartEditClickListener(CartAdapter2 adapter,int position)
+	{
+		this.adapter = adapter;
+		this.position = position;
+	}
+	
+	/**
+	 * Reports an edit of its fixed position. Ignored while no listener is set.
+	 */
+	@Override
+	public void onClick(View v) {
+		if(adapter.listener != null)
+		{
+			adapter.listener.onItemEdit(position);
+		}
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.quavelia.shop.adapter;
+
+import android.view.View;
+
+class CartRemoveClickListener implements View.OnClickListener{
+	final CartAdapter2 adapter;
+	final int position;
+	
+	CartRemoveClickListener(CartAdapter2 adapter,int position)
+	{
+		this.adapter = adapter;
+		this.position = position;
+	}
+	
+	/**
+	 * Reports a removal of its fixed position. Ignored while no listener is set.
+	 */
+	@Override
+	public void onClick(View v) {
+		if(adapter.listener != null)
+		{
+		    adapter.listener.onItemRemove(position);
+		}
+	}
+
+}

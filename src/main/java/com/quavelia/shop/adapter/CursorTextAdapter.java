@@ -1,0 +1,39 @@
+package com.quavelia.shop.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CursorAdapter;
+import android.widget.TextView;
+
+public class CursorTextAdapter extends CursorAdapter {
+	
+	private Context context;
+	private LayoutInflater inflater;
+	
+	public CursorTextAdapter(Context context,Cursor cursor)
+	{
+		// autoRequery true makes the adapter requery the cursor whenever its content changes.
+		super(context,cursor,true);
+		this.context = context;
+		inflater = LayoutInflater.from(context);
+	}
+	
+	@Override
+	public void bindView(View view, Context context, Cursor cursor) {
+		// shows the value of the cursor's third column
+		TextView textView = (TextView)view.findViewById(2131362172);
+		textView.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2))));
+	}
+
+	@Override
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		// Inflating against parent without attaching keeps the layout's own params and leaves
+		// adding the view to the list.
+		View view = inflater.inflate(2130903126, parent, false);
+		return view;
+	}
+
+}

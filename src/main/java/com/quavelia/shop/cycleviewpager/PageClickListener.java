@@ -1,0 +1,26 @@
+package com.quavelia.shop.cycleviewpager;
+
+import android.view.View;
+
+import com.quavelia.shop.base.UserInfo;
+
+/**
+ * 轮播图点击监听
+ * 
+ */
+class PageClickListener implements View.OnClickListener {
+
+	final ImagePagerAdapter adapter;
+	
+	PageClickListener(ImagePagerAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Uses the current position at click time, minus one for the leading looping page.
+		adapter.pager.listener.onItemClick(
+				(UserInfo) adapter.pager.items.get(adapter.pager.currentPosition - 1),
+				adapter.pager.currentPosition, v);
+	}
+}

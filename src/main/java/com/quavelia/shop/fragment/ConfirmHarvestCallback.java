@@ -1,0 +1,32 @@
+package com.quavelia.shop.fragment;
+
+import android.widget.Toast;
+
+import com.quavelia.shop.util.DebugLog;
+import com.quavelia.shop.util.StringCallback;
+
+class ConfirmHarvestCallback implements StringCallback {
+    final ReceivedOrderFragment outer;
+
+    ConfirmHarvestCallback(ReceivedOrderFragment outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        outer.loadingDialog.dismiss();
+        DebugLog.logWithTag("Order2Fragment", "ConfirmHarvest" + response);
+        if (response.equals("ok")) {
+            Toast.makeText(outer.c(), "确认收获成功", Toast.LENGTH_SHORT).show();
+            outer.currentPage = 0;
+            outer.refreshing = true;
+            outer.loadOrders(outer.currentPage + 1, 8);
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        outer.loadingDialog.dismiss();
+        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+    }
+}

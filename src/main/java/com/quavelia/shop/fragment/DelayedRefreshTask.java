@@ -1,0 +1,16 @@
+package com.quavelia.shop.fragment;
+
+class DelayedRefreshTask implements Runnable {
+    final OrderRefreshListener outer;
+
+    DelayedRefreshTask(OrderRefreshListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        outer.outer.refreshing = true;
+        outer.outer.currentPage = 0;
+        outer.outer.loadOrders(outer.outer.currentPage + 1, 8);
+    }
+}

@@ -1,0 +1,27 @@
+package com.quavelia.shop.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.quavelia.shop.R;
+import com.quavelia.shop.activity.NewsInfoActivity;
+
+class ListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+	final HomeFragment2 fragment;
+
+	ListItemClickListener(HomeFragment2 fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int position,
+			long id) {
+		Intent intent = new Intent(fragment.getActivity(),
+				NewsInfoActivity.class);
+		intent.putExtra("id", fragment.hotNewsList.get(position).get("news_id").toString());
+		fragment.startActivity(intent);
+		fragment.getActivity().overridePendingTransition(R.anim.slide_left_in,
+				R.anim.slide_left_out);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.quavelia.shop.fragment;
+
+import android.widget.Toast;
+
+import com.quavelia.shop.pay.PayCallback;
+
+class Order0ActionCallback implements PayCallback {
+	final OrderFragment fragment;
+
+    Order0ActionCallback(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        Toast.makeText(fragment.c(), s, 0).show();
+        fragment.currentPage = 0;
+        fragment.loaded = true;
+        fragment.loadOrders(fragment.currentPage + 1, 8);
+    }
+
+    @Override
+    public void onNotice(String s) {
+        Toast.makeText(fragment.c(), s, 0).show();
+    }
+
+    @Override
+    public void onAlert(String s) {
+        Toast.makeText(fragment.c(), s, 0).show();
+    }
+
+    @Override
+    public void onFailure(String s) {
+        Toast.makeText(fragment.c(), s, 0).show();
+    }
+}

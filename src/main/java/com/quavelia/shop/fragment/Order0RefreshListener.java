@@ -1,0 +1,16 @@
+package com.quavelia.shop.fragment;
+
+import android.os.Handler;
+
+class Order0RefreshListener implements android.support.v4.widget.bm {
+	final OrderFragment fragment;
+
+    Order0RefreshListener(OrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        (new Handler()).postDelayed(new Order0RefreshRunnable(this), 1000L);
+    }
+}

@@ -1,0 +1,111 @@
+package com.quavelia.shop.fragment;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quavelia.shop.activity.OrderActivity;
+import com.quavelia.shop.adapter.OrderActionListener;
+import com.quavelia.shop.adapter.OrderAdapter;
+import com.quavelia.shop.prefs.UserInfoPrefs;
+import com.quavelia.shop.util.ApiService;
+import com.quavelia.shop.view.spotsdialog.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ShippingOrderFragment extends android.support.v4.b.o implements OrderActionListener {
+	
+	List orders;
+	OrderAdapter orderAdapter;
+	SwipeRefreshLayout refreshLayout;
+	private ListView orderList;
+	private ApiService requestHelper;
+	LoadingDialog loadingDialog;
+	TextView loadMoreButton;
+	LinearLayout loadingFooter;
+	boolean refreshing;
+	int currentPage;
+	int pageCount;
+
+	final void onLoadMoreClick() {
+        loadMoreButton.setVisibility(8);
+        loadingFooter.setVisibility(0);
+        loadOrders(currentPage + 1, 8);
+    }
+
+	private void callReminder(int i) {
+        HashMap hashmap = new HashMap();
+        hashmap.put("action", "#insertCall");
+        hashmap.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        hashmap.put("orderId", ((Map)orders.get(i)).get("order_id").toString());
+        if (loadingDialog == null)
+            loadingDialog = new LoadingDialog(c());
+        loadingDialog.show();
+        requestHelper.requestString(1, (new StringBuilder()).append("http://").append("203.0.113.10").append("/cooperation/shop/servlet.jspx").toString(), hashmap, new ShippingCallCallback(this));
+    }
+
+	final void loadOrders(int i, int j) {
+        OrderActivity.instance.loadOrderCount();
+        HashMap hashmap = new HashMap();
+        hashmap.put("action", "#selectOrder");
+        hashmap.put("current", (new StringBuilder()).append(i).toString());
+        hashmap.put("size", (new StringBuilder()).append(j).toString());
+        hashmap.put("status", "2");
+        hashmap.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        requestHelper.requestJsonObject(1, (new StringBuilder()).append("http://").append("203.0.113.10").append("/cooperation/shop/servlet.jspx").toString(), hashmap, new ShippingLoadCallback(this));
+    }
+
+	@Override
+	public void onPrimaryAction(int i, int j) {
+        switch (j) {
+            case 2:
+                callReminder(i);
+                break;
+            default:
+                break;
+        }
+    }
+
+	@Override
+	public void onSecondaryAction(int i, int j) {
+    }
+
+	@Override
+	public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+        View view = layoutinflater.inflate(0x7f03004d, null);
+        refreshLayout = (SwipeRefreshLayout)view.findViewById(0x7f0a015d);
+        refreshLayout.setColorSchemeResources(new int[] {
+            android.R.color.holo_blue_light, android.R.color.holo_red_light,
+            android.R.color.holo_orange_light, android.R.color.holo_green_light
+        });
+        refreshLayout.setSize(0);
+        refreshLayout.a(true, 200);
+        refreshLayout.setOnRefreshListener(new ShippingRefreshListener(this));
+        orderList = (ListView)view.findViewById(0x7f0a015e);
+        orders = new ArrayList();
+        orderAdapter = new OrderAdapter(c(), orders);
+        orderAdapter.setActionListener(this);
+        View view1 = LayoutInflater.from(c()).inflate(0x7f03005b, null);
+        loadMoreButton = (TextView)view1.findViewById(0x7f0a0187);
+        loadingFooter = (LinearLayout)view1.findViewById(0x7f0a0188);
+        loadMoreButton.setOnClickListener(new ShippingLoadMoreListener(this));
+        orderList.addFooterView(view1);
+        loadMoreButton.setEnabled(false);
+        loadMoreButton.setText("");
+        orderList.setAdapter(orderAdapter);
+        requestHelper = new ApiService();
+        currentPage = 0;
+        loadOrders(currentPage + 1, 8);
+        orderList.setOnItemClickListener(new ShippingItemClickListener(this));
+        return view;
+    }
+
+}

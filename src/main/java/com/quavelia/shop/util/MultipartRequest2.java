@@ -1,0 +1,21 @@
+package com.quavelia.shop.util;
+
+import com.a.a.u;
+import com.a.a.v;
+
+final class MultipartRequest2 extends MultipartRequest {
+    
+    /**
+     * 分段请求类.
+     * @param method        method
+     * @param url           url
+     * @param errorListener errorListener
+     * @param listener      listener
+     * @param multipartParams   multipartParams
+     */
+    MultipartRequest2(final int method, final String url, final u errorListener,
+        final v listener, final MultipartParams multipartParams) {
+        super(method, url, errorListener, listener, multipartParams);
+    }
+    
+}
