@@ -83,7 +83,7 @@ public class AddressManagerActivity extends BaseActivity implements ItemClickCal
         toolbar.setTitle("地址管理");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new AddressManagerBackListener(this));
+        toolbar.setNavigationOnClickListener(new AddressBackListener2(this));
     }
 
     @Override

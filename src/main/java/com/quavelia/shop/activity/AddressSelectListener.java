@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.quavelia.shop.base.Address;
+import com.quavelia.shop.base.MapHolder;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ class AddressSelectListener implements android.widget.AdapterView.OnItemClickLis
         // Taps do nothing unless the activity was opened to choose an address.
         if(activity.chooseMode) {
             Intent intent = new Intent();
-            Address address = new Address();
+            MapHolder address = new MapHolder();
             // Copies the map at the tapped row into an Address, which is returned with RESULT_OK.
             address.setValues((Map) activity.addresses.get(i));
             intent.putExtra("address", address);

@@ -44,7 +44,7 @@ public class ComplainActivity extends BaseActivity {
         dialog.setMessage("确认删除么？")
                 .setTitle("提示")
                 .setPositiveButton("确定", new ComplainImageDeleteListener(this, position))
-                .setNegativeButton("取消", new ComplainDialogCancelListener(this));
+                .setNegativeButton("取消", new DialogDismissListener2(this));
         dialog.create().show();
     }
 

@@ -23,7 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.CategoryAdapter2;
 import com.quavelia.shop.base.BaseActivity;
@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 menuAvatar.setImageResource(R.drawable.avatar);
                 avatar.setImageResource(R.drawable.avatar);
             } else {
-                g_2.a().a("http://203.0.113.10" + userInfo.get("image").toString(), menuAvatar, MyApplication.displayOptions);
-                g_2.a().a("http://203.0.113.10" + userInfo.get("image").toString(), avatar, MyApplication.displayOptions);
+                ImageLoader.getInstance().displayImage("http://203.0.113.10" + userInfo.get("image").toString(), menuAvatar, MyApplication.displayOptions);
+                ImageLoader.getInstance().displayImage("http://203.0.113.10" + userInfo.get("image").toString(), avatar, MyApplication.displayOptions);
             }
             userNameView.setText(userInfo.get("user_name"));
         } else {

@@ -27,7 +27,7 @@ class MainTabClickListener implements AdapterView.OnItemClickListener{
                     mainActivity.startActivity(intent);
                     mainActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
                 }
-                mainActivity.slidingMenu.a();
+                mainActivity.slidingMenu.closeMenu();
                 break;
             case 1://个人信息
                 if(LoginChecker.isLoggedIn(mainActivity)){
@@ -40,7 +40,7 @@ class MainTabClickListener implements AdapterView.OnItemClickListener{
                     mainActivity.startActivity(intent);
                     mainActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
                 }
-                mainActivity.slidingMenu.a();
+                mainActivity.slidingMenu.closeMenu();
                 break;
             case 2://积分
                 if(LoginChecker.isLoggedIn(mainActivity)){
@@ -53,7 +53,7 @@ class MainTabClickListener implements AdapterView.OnItemClickListener{
                     mainActivity.startActivity(intent);
                     mainActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
                 }
-                mainActivity.slidingMenu.a();
+                mainActivity.slidingMenu.closeMenu();
                 break;
             case 3://我喜欢
                 if(LoginChecker.isLoggedIn(mainActivity)){
@@ -66,14 +66,14 @@ class MainTabClickListener implements AdapterView.OnItemClickListener{
                     mainActivity.startActivity(intent);
                     mainActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
                 }
-                mainActivity.slidingMenu.a();
+                mainActivity.slidingMenu.closeMenu();
                 break;
 
             case 4://设置
                 Intent intent = new Intent(mainActivity, SettingActivity.class);
                 mainActivity.startActivity(intent);
                 mainActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
-                mainActivity.slidingMenu.a();
+                mainActivity.slidingMenu.closeMenu();
                 break;
 
         }

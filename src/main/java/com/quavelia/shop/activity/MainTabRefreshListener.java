@@ -9,6 +9,6 @@ class MainTabRefreshListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        mainActivity.slidingMenu.c();
+        mainActivity.slidingMenu.toggle();
     }
 }

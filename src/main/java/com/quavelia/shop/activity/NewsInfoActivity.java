@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.CommentAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -83,7 +83,7 @@ public class NewsInfoActivity extends BaseActivity {
         try {
             List images = JsonUtils.parseArray(row.get("image").toString());
             if (images.size() > 0) {
-                g_2.a().a("http://203.0.113.10" + (String) images.get(0), imageView, MyApplication.displayOptions);
+                ImageLoader.getInstance().displayImage("http://203.0.113.10" + (String) images.get(0), imageView, MyApplication.displayOptions);
             } else {
                 imageView.setImageResource(R.drawable.list_default_img);
             }

@@ -71,7 +71,7 @@ public class SettingActivity extends BaseActivity
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(this, 2131558404);
     localBuilder.setMessage("确认退出么？");
     localBuilder.setTitle("提示");
-    localBuilder.setPositiveButton("确定", new SettingLogoutConfirmListener(this));
+    localBuilder.setPositiveButton("确定", new SettingAccountClickListener(this));
     localBuilder.setNegativeButton("取消", new DismissClickListener(this));
     localBuilder.create().show();
   }

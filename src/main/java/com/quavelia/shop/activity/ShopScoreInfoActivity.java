@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.BannerAdapter;
 import com.quavelia.shop.adapter.TextListAdapter;
@@ -85,7 +85,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
         popupGrid = (GridView) popupView.findViewById(R.id.pop_grid);
 
         ImageView imageView = (ImageView) popupView.findViewById(R.id.home_image);
-        g_2.a().a("http://203.0.113.10" + shopInfo.get("home_image").toString(),
+        ImageLoader.getInstance().displayImage("http://203.0.113.10" + shopInfo.get("home_image").toString(),
                 imageView, MyApplication.displayOptions);
 
         ((TextView) popupView.findViewById(R.id.home_name)).setText(shopInfo.get("shop_name").toString());

@@ -69,7 +69,7 @@ public class UserInfoActivity extends BaseActivity{
         addressView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(UserInfoActivity.this, AddressActivity.class);
+                Intent intent = new Intent(UserInfoActivity.this, AddressManagerActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }

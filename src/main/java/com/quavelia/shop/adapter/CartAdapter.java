@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.MyApplication;
 
@@ -75,7 +75,7 @@ public class CartAdapter extends BaseAdapter {
         holder.countText.setText("X" + map.get("cart_number").toString());
         // Every bind requests the host plus home_image, which replaces any image left on a
         // recycled row.
-        g_2.a().a("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
+        ImageLoader.getInstance().displayImage("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
         return convertView;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.MyApplication;
 
@@ -73,7 +73,7 @@ public class ExchangeAdapter extends BaseAdapter {
 			holder = (ExchangeHolder)convertView.getTag();
 		}
 		Map map = (Map)list.get(position);
-		g_2.a().a("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
+		ImageLoader.getInstance().displayImage("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
 		holder.titleText.setText(map.get("shop_name").toString());
 		holder.sortText.setText(map.get("exchange_sort").toString());
 		holder.scoreText.setText("积分：" + map.get("shop_score").toString());

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.MyApplication;
 
@@ -77,7 +77,7 @@ public class OrderDetailAdapter extends BaseAdapter {
         // An empty home_image shows the default drawable. Setting it in the else branch keeps a
         // recycled row from showing the previous image. A missing key throws NullPointerException.
         if(!map.get("home_image").equals(""))
-        	g_2.a().a("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
+        	ImageLoader.getInstance().displayImage("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
         else
         	holder.imageView.setImageResource(R.drawable.default_image);
         return convertView;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.MyApplication;
 
@@ -67,7 +67,7 @@ public class ShopAdapter extends BaseAdapter {
         Map map = (Map)shops.get(position);
         // The image URL is the fixed host plus the relative home_image path. It is requested on
         // every bind so a recycled row's image is replaced.
-        g_2.a().a("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
+        ImageLoader.getInstance().displayImage("http://203.0.113.10" + map.get("home_image").toString(), holder.imageView, MyApplication.displayOptions);
         holder.shopNameText.setText(map.get("shop_name").toString());
         holder.sortText.setText(map.get("sort1").toString());
        	holder.remarkText.setText(map.get("remark").toString());

@@ -4,14 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.a.m;
-import com.a.a.p;
-import com.a.a.s;
-import com.b.a.b.a.h;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.quavelia.shop.R;
 import com.quavelia.shop.util.AppTracker;
 import com.quavelia.shop.util.DebugLog;
@@ -29,41 +28,41 @@ public class MyApplication extends Application {
         return instance;
     }
 
-	public static d_2 displayOptions = new f_2()
-			.a(2130837615).b(R.drawable.product_defult)
-			.c(R.drawable.product_defult).a(true).b(true)
-			.c(true).a(new com.b.a.b.c.b()).a();
+	public static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(2130837615).showImageForEmptyUri(R.drawable.product_defult)
+			.showImageOnFail(R.drawable.product_defult).cacheInMemory(true).cacheOnDisk(true)
+			.considerExifParams(true).displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer()).build();
 
 	public static void initImageLoader(Context context) {
-		j builder = new j(context);
-		builder.b(3);
-		builder.a(3);
-		builder.a();
-		builder.a(new com.b.a.a.a.a.b(context.getCacheDir()));
-		builder.a(new com.b.a.a.a.b.c());
+		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+		builder.threadPriority(3);
+		builder.threadPoolSize(3);
+		builder.denyCacheImageMultipleSizesInMemory();
+		builder.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(context.getCacheDir()));
+		builder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
 		// 50 * 1024 * 1024 is 52,428,800.
-		builder.c(50 * 1024 * 1024);
-		builder.a(h.LIFO);
-		g_2.a().a(builder.b());
+		builder.diskCacheSize(50 * 1024 * 1024);
+		builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+		ImageLoader.getInstance().init(builder.build());
 	}
 
 	//Volley
-	private s requestQueue;
+	private RequestQueue requestQueue;
 
-	public void addToRequestQueue(p req) {
-		req.a((Object) "VolleyPatterns");
-		getRequestQueue().a(req);
+	public void addToRequestQueue(Request req) {
+		req.setTag((Object) "VolleyPatterns");
+		getRequestQueue().add(req);
 	}
 
 	/**
 	 * Created lazily on first use; the second null check under the class lock stops two threads
 	 * from each creating a queue.
 	 */
-	public s getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
 			synchronized (MyApplication.class) {
 				if (requestQueue == null) {
-					this.requestQueue = m.a(getApplicationContext());
+					this.requestQueue = Volley.newRequestQueue(getApplicationContext());
 				}
 			}
 		}
@@ -120,8 +119,8 @@ public class MyApplication extends Application {
 				android.content.Context.MODE_PRIVATE);
 
 		AppTracker.getInstance().init(getApplicationContext());
-		cn.jpush.android.a.f.a(false);
-		cn.jpush.android.a.f.a(this);
+		cn.jpush.android.api.JPushInterface.setDebugMode(false);
+		cn.jpush.android.api.JPushInterface.init(this);
 
 		DebugLog.enabled = false;
 

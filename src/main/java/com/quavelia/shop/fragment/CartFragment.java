@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.activity.MainActivity;
 import com.quavelia.shop.adapter.CartActionListener;
@@ -93,7 +93,7 @@ public class CartFragment extends Fragment implements CartActionListener {
         }
         colorGrid.setOnItemClickListener(new SizeOptionClickListener(this, remarkInput));
         ImageView homeImage = (ImageView) layout.findViewById(2131362299);
-        g.a().a("http://203.0.113.10" + cartInfo.get("home_image").toString(),
+        ImageLoader.getInstance().displayImage("http://203.0.113.10" + cartInfo.get("home_image").toString(),
                 homeImage, MyApplication.displayOptions);
         ((TextView) layout.findViewById(2131362300)).setText(cartInfo.get("products_name").toString());
         ((TextView) layout.findViewById(2131362302)).setText("编号：" + cartInfo.get("products_key").toString());

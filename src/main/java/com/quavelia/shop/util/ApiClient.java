@@ -1,7 +1,7 @@
 package com.quavelia.shop.util;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.quavelia.shop.base.MyApplication;
 
 import java.util.HashMap;
@@ -17,8 +17,8 @@ public class ApiClient {
      * @param errorListener     errorListener
      * @param multipartParams   multipartParams
      */
-    public static void sendMultipartRequest(final int reqMethod, final String url, final v listener,
-        final u errorListener, final MultipartParams multipartParams) {
+    public static void sendMultipartRequest(final int reqMethod, final String url, final Listener listener,
+        final ErrorListener errorListener, final MultipartParams multipartParams) {
         // 分段请求
         MultipartRequest2 multipartRequest = new MultipartRequest2(reqMethod, url, errorListener,
             listener, multipartParams);
@@ -36,7 +36,7 @@ public class ApiClient {
      * @param errorListener     errorListener
      */
     public static void sendJsonArrayRequest(final int reqMethod, final String url,
-        final HashMap jsonArrayParams, final v listener, final u errorListener) {
+        final HashMap jsonArrayParams, final Listener listener, final ErrorListener errorListener) {
         // JsonArray请求
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(reqMethod, url, errorListener,
             listener, jsonArrayParams);
@@ -53,7 +53,7 @@ public class ApiClient {
      * @param errorListener        errorListener
      */
     public static void sendJsonObjectRequest(final int reqMethod, final String url,
-        final HashMap jsonObjectParams, final v listener, final u errorListener) {
+        final HashMap jsonObjectParams, final Listener listener, final ErrorListener errorListener) {
         // JsonObject请求
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(reqMethod, url, errorListener,
             listener, jsonObjectParams);
@@ -70,7 +70,7 @@ public class ApiClient {
      * @param errorListener     errorListener
      */
     public static void sendStringRequest(final int reqMethod, final String url,
-        final HashMap stringParams, final v listener, final u errorListener) {
+        final HashMap stringParams, final Listener listener, final ErrorListener errorListener) {
         //String 请求
         StringRequest stringRequest = new StringRequest(reqMethod, url, errorListener, listener,
             stringParams);

@@ -1,7 +1,7 @@
 package com.quavelia.shop.util;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 
@@ -38,9 +38,9 @@ public class ApiService {
     public void requestMultipart(final int reqMethod, final String url,
         final MultipartCallback callback, final MultipartParams multipartParams) {
         ApiService.this.multipartCallback = callback;
-        v listener =
+        Listener listener =
             new MultipartResponseListener(this);
-        u errorListener =
+        ErrorListener errorListener =
             new MultipartErrorListener(this);
         // 分段请求
         ApiClient.sendMultipartRequest(reqMethod, url, listener, errorListener, multipartParams);
@@ -58,8 +58,8 @@ public class ApiService {
     public void requestJsonArray(final int reqMethod, final String url,
         final HashMap jsonArrayParams, final ArrayResultCallback callback) {
         ApiService.this.jsonArrayCallback = callback;
-        v listener = new JsonArrayResponseListener(this);
-        u errorListener = new JsonArrayErrorListener(this);
+        Listener listener = new JsonArrayResponseListener(this);
+        ErrorListener errorListener = new JsonArrayErrorListener(this);
         // JsonArray请求
         ApiClient.sendJsonArrayRequest(reqMethod, url, jsonArrayParams, listener, errorListener);
     }
@@ -76,8 +76,8 @@ public class ApiService {
     public void requestJsonObject(final int reqMethod, final String url,
         final HashMap jsonObjectParams, final ObjectResultCallback callback) {
         ApiService.this.jsonObjectCallback = callback;
-        v listener = new JsonObjectResponseListener(this);
-        u errorListener = new JsonObjectErrorListener(this);
+        Listener listener = new JsonObjectResponseListener(this);
+        ErrorListener errorListener = new JsonObjectErrorListener(this);
         // JsonObject请求
         ApiClient.sendJsonObjectRequest(reqMethod, url, jsonObjectParams, listener, errorListener);
     }
@@ -94,8 +94,8 @@ public class ApiService {
     public void requestString(final int reqMethod, final String url,
         final HashMap stringParams, final StringCallback callback) {
         ApiService.this.stringCallback = callback;
-        v listener = new StringResponseListener(this);
-        u errorListener = new StringErrorListener(this);
+        Listener listener = new StringResponseListener(this);
+        ErrorListener errorListener = new StringErrorListener(this);
         // String请求
         ApiClient.sendStringRequest(reqMethod, url, stringParams, listener, errorListener);
     }

@@ -1,12 +1,13 @@
 package com.quavelia.shop.util;
 
-import com.a.a.a.h;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.t;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.quavelia.shop.base.MyApplication;
 
 import java.io.UnsupportedEncodingException;
@@ -17,32 +18,32 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BaseJsonObjectRequest extends p {
+public class BaseJsonObjectRequest extends Request {
     
     /**
      * Listener.
      */
-    private final v listener;
+    private final Listener listener;
     
-    public BaseJsonObjectRequest(final int method, final String url, final u errorListener,
-        final v listener) {
+    public BaseJsonObjectRequest(final int method, final String url, final ErrorListener errorListener,
+        final Listener listener) {
         super(method, url, errorListener);
         this.listener = listener;
     }
     
     @Override
-    protected t a(final m response) {
-        MyApplication.getInstance().saveCookie(response.c);
-        t result;
+    protected Response parseNetworkResponse(final NetworkResponse response) {
+        MyApplication.getInstance().saveCookie(response.headers);
+        Response result;
         try {
-            String jsonString = new String(response.b,
-                h.a(response.c));
-            result = t.a(new JSONObject(jsonString),
-                h.a(response));
+            String jsonString = new String(response.data,
+                HttpHeaderParser.parseCharset(response.headers));
+            result = Response.success(new JSONObject(jsonString),
+                HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            result = t.a(new o(e));
+            result = Response.error(new ParseError(e));
         } catch (JSONException je) {
-            result = t.a(new o(je));
+            result = Response.error(new ParseError(je));
         }
         return result;
     }
@@ -52,18 +53,18 @@ public class BaseJsonObjectRequest extends p {
      * @param jsonObject    jsonObject
      */
     protected void deliverJsonObject(final JSONObject jsonObject) {
-        listener.a(jsonObject);
+        listener.onResponse(jsonObject);
     }
     
     
     @Override
-    protected void b(final Object response) {
+    protected void deliverResponse(final Object response) {
         deliverJsonObject((JSONObject) response);
     }
     
     @Override
-    public Map g() {
-        Map headers = super.g();
+    public Map getHeaders() throws AuthFailureError {
+        Map headers = super.getHeaders();
         if (headers == null || headers.equals(Collections.emptyMap())) {
             headers = new HashMap();
         }

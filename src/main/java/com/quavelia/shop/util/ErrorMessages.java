@@ -1,12 +1,12 @@
 package com.quavelia.shop.util;
 
-import com.a.a.AuthFailureError;
-import com.a.a.aa;
-import com.a.a.l;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.y;
-import com.a.a.z;
+import com.android.volley.AuthFailureError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class ErrorMessages {
      */
     public static String getErrorMessage(final Object error) {
         String message;
-        if (error instanceof z) {
+        if (error instanceof TimeoutError) {
             message = "连接服务器失败~！";
         } else if (isServerException(error)) {
             message = parseErrorMessage(error);
@@ -36,7 +36,7 @@ public class ErrorMessages {
      * @return          是否为网络连接问题
      */
     private static boolean isNoNetwork(final Object error) {
-        return (error instanceof  l) || (error instanceof  n);
+        return (error instanceof  NetworkError) || (error instanceof  NoConnectionError);
     }
     
     /**
@@ -44,7 +44,7 @@ public class ErrorMessages {
      * @return          是否为服务器错误
      */
     private static boolean isServerException(final Object error) {
-        return (error instanceof y) || (error instanceof  AuthFailureError);
+        return (error instanceof ServerError) || (error instanceof  AuthFailureError);
     }
     
     /**
@@ -52,18 +52,18 @@ public class ErrorMessages {
      * @return          错误信息
      */
     private static String parseErrorMessage(final Object error) {
-        aa volleyError = (aa) error;
+        VolleyError volleyError = (VolleyError) error;
         String message;
-        m errorRes = volleyError.a;
+        NetworkResponse errorRes = volleyError.networkResponse;
         
         if (errorRes != null) {
-            switch (errorRes.a) {
+            switch (errorRes.statusCode) {
                 case 404:
                 case 422:
                 case 401:
                     try {
                         Gson gson = new Gson();
-                        HashMap result = gson.fromJson(new String(errorRes.b),
+                        HashMap result = gson.fromJson(new String(errorRes.data),
                             new HashMapTypeToken().getType());
                         if (result != null && result.containsKey("error")) {
                             message = (String) result.get("error");

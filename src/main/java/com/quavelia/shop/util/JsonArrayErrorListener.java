@@ -1,9 +1,9 @@
 package com.quavelia.shop.util;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class JsonArrayErrorListener implements u {
+class JsonArrayErrorListener implements ErrorListener {
     
     /**
      * ApiService.
@@ -20,7 +20,7 @@ class JsonArrayErrorListener implements u {
     }
     
     @Override
-    public void a(final aa error) {
+    public void onErrorResponse(final VolleyError error) {
         DebugLog.log("DoJsonArrayRequest:" + error.getMessage());
         owner.jsonArrayCallback.onStringResult(ErrorMessages.getErrorMessage(error));
     }

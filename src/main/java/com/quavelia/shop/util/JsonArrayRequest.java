@@ -1,7 +1,7 @@
 package com.quavelia.shop.util;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,14 +22,14 @@ final class JsonArrayRequest extends BaseJsonArrayRequest {
      * @param listener      listener
      * @param params        params
      */
-    JsonArrayRequest(final int method, final String url, final u errorListener,
-        final v listener, final HashMap params) {
+    JsonArrayRequest(final int method, final String url, final ErrorListener errorListener,
+        final Listener listener, final HashMap params) {
         super(method, url, errorListener, listener);
         this.params = params;
     }
     
     @Override
-    protected Map l() {
+    protected Map getParams() {
         return params;
     }
 }

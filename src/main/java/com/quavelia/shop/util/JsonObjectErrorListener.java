@@ -1,9 +1,9 @@
 package com.quavelia.shop.util;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class JsonObjectErrorListener implements u {
+class JsonObjectErrorListener implements ErrorListener {
     
     /**
      * ApiService.
@@ -20,7 +20,7 @@ class JsonObjectErrorListener implements u {
     }
     
     @Override
-    public void a(final aa error) {
+    public void onErrorResponse(final VolleyError error) {
         
         DebugLog.logWithTag("HttpSerview", " " + error.getMessage());
         

@@ -1,10 +1,10 @@
 package com.quavelia.shop.util;
 
-import com.a.a.v;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONObject;
 
-class JsonObjectResponseListener implements v {
+class JsonObjectResponseListener implements Listener {
     
     /**
      * ApiService.
@@ -21,7 +21,7 @@ class JsonObjectResponseListener implements v {
     }
     
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         handleJsonObject((JSONObject) response);
     }
     

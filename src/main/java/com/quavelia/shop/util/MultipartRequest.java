@@ -1,12 +1,13 @@
 package com.quavelia.shop.util;
 
-import com.a.a.a.h;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.t;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.quavelia.shop.base.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -18,16 +19,16 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 
-public class MultipartRequest extends p
+public class MultipartRequest extends Request
 {
 
-	private final v listener;
+	private final Listener listener;
 
 	private MultipartParams params = null;
 	private HttpEntity entity = null;
 
-	public MultipartRequest(int method, String url, u errorListener,
-			v listener2, MultipartParams params)
+	public MultipartRequest(int method, String url, ErrorListener errorListener,
+			Listener listener2, MultipartParams params)
 	{
 		super(method, url, errorListener);
 
@@ -36,22 +37,22 @@ public class MultipartRequest extends p
 	}
 
 	@Override
-	protected t a(m response)
+	protected Response parseNetworkResponse(NetworkResponse response)
 	{
-		MyApplication.getInstance().saveCookie(response.c);
+		MyApplication.getInstance().saveCookie(response.headers);
 		String parsed;
 		try {
-			parsed = new String(response.b,
-					h.a(response.c));
+			parsed = new String(response.data,
+					HttpHeaderParser.parseCharset(response.headers));
 		} catch (UnsupportedEncodingException e) {
-			return t.a(new o(response));
+			return Response.error(new ParseError(response));
 		}
-		return t.a(parsed,
-				h.a(response));
+		return Response.success(parsed,
+				HttpHeaderParser.parseCacheHeaders(response));
 	}
 
 	@Override
-	protected void b(Object response)
+	protected void deliverResponse(Object response)
 	{
 		String s = (String) response;
 		notifyListener(s);
@@ -60,16 +61,16 @@ public class MultipartRequest extends p
 
 	protected void notifyListener(String response)
 	{
-		listener.a(response);
+		listener.onResponse(response);
 	}
 
 	/**
 	 * 头部附加Cookie
 	 */
 	@Override
-	public Map g()
+	public Map getHeaders() throws AuthFailureError
 	{
-		Map headers = super.g();
+		Map headers = super.getHeaders();
 		if (headers == null
 				|| headers.equals(Collections.emptyMap()))
 		{
@@ -85,7 +86,7 @@ public class MultipartRequest extends p
 	 * 返回MultipartEntity的ContentType
 	 */
 	@Override
-	public String n() {
+	public String getBodyContentType() {
 
 		String s = entity.getContentType().getValue();
 		return entity.getContentType().getValue();
@@ -95,7 +96,7 @@ public class MultipartRequest extends p
 	 * 获取body部分字节数组
 	 */
 	@Override
-	public byte[] o()
+	public byte[] getBody()
 	{
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		if (params != null)

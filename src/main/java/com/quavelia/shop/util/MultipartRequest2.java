@@ -1,7 +1,7 @@
 package com.quavelia.shop.util;
 
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 final class MultipartRequest2 extends MultipartRequest {
     
@@ -13,8 +13,8 @@ final class MultipartRequest2 extends MultipartRequest {
      * @param listener      listener
      * @param multipartParams   multipartParams
      */
-    MultipartRequest2(final int method, final String url, final u errorListener,
-        final v listener, final MultipartParams multipartParams) {
+    MultipartRequest2(final int method, final String url, final ErrorListener errorListener,
+        final Listener listener, final MultipartParams multipartParams) {
         super(method, url, errorListener, listener, multipartParams);
     }
     

@@ -1,8 +1,8 @@
 package com.quavelia.shop.util;
 
-import com.a.a.v;
+import com.android.volley.Response.Listener;
 
-class StringResponseListener implements v {
+class StringResponseListener implements Listener {
     
     /**
      * ApiService.
@@ -19,7 +19,7 @@ class StringResponseListener implements v {
     }
     
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         handleString((String) response);
     }
     

@@ -1,12 +1,13 @@
 package com.quavelia.shop.util;
 
-import com.a.a.a.h;
-import com.a.a.m;
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.t;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.quavelia.shop.base.MyApplication;
 
 import java.io.UnsupportedEncodingException;
@@ -14,13 +15,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TextRequest extends p
+public class TextRequest extends Request
 {
 
-	private final v listener;
+	private final Listener listener;
 
-	public TextRequest(int method, String url, u errorListener,
-			v listener2)
+	public TextRequest(int method, String url, ErrorListener errorListener,
+			Listener listener2)
 	{
 		super(method, url, errorListener);
 
@@ -28,26 +29,26 @@ public class TextRequest extends p
 	}
 
 	@Override
-	protected t a(m response)
+	protected Response parseNetworkResponse(NetworkResponse response)
 	{
-		MyApplication.getInstance().saveCookie(response.c);
+		MyApplication.getInstance().saveCookie(response.headers);
 		String parsed;
 		try {
-			parsed = new String(response.b,
-					h.a(response.c));
+			parsed = new String(response.data,
+					HttpHeaderParser.parseCharset(response.headers));
 
 		} catch (UnsupportedEncodingException e) {
 
-			return t.a(new o(e));
+			return Response.error(new ParseError(e));
 
 		}
 
-		return t.a(parsed,
-				h.a(response));
+		return Response.success(parsed,
+				HttpHeaderParser.parseCacheHeaders(response));
 	}
 
 	@Override
-	protected void b(Object response)
+	protected void deliverResponse(Object response)
 	{
 		String s = (String) response;
 		notifyListener(s);
@@ -56,13 +57,13 @@ public class TextRequest extends p
 
 	protected void notifyListener(String response)
 	{
-		listener.a(response);
+		listener.onResponse(response);
 	}
 
 	@Override
-	public Map g()
+	public Map getHeaders() throws AuthFailureError
 	{
-		Map headers = super.g();
+		Map headers = super.getHeaders();
 		if (headers == null
 				|| headers.equals(Collections.emptyMap()))
 		{

@@ -1,0 +1,18 @@
+package com.quavelia.shop.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class Md5Test {
+    @Test
+    public void hashesAsUppercaseHex() {
+        assertEquals("E10ADC3949BA59ABBE56E057F20F883E", new Md5().hash("123456"));
+        assertEquals("D41D8CD98F00B204E9800998ECF8427E", new Md5().hash(""));
+    }
+}

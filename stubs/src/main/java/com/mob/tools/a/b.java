@@ -1,0 +1,46 @@
+// Stand-in for MobTools' image processor: the queues, memory cache and cache folder its worker h reads.
+package com.mob.tools.a;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+public class b {
+	final int c;
+	final Cache e = new Cache();
+	volatile boolean f = true;
+	final List<d> g = new Vector<>(), j = new Vector<>();
+	final File h;
+
+	public b(File cacheDir, int limit) {
+		h = cacheDir;
+		c = limit;
+		h local = new h(this);
+		local.c = true;
+		local.start();
+		new h(this).start();
+	}
+
+	public void a(d req) {
+		g.add(req);
+	}
+
+	public void a() {
+		f = false;
+	}
+
+	static class Cache {
+		private final HashMap<String, Bitmap> map = new HashMap<>();
+
+		synchronized Bitmap a(String key) {
+			return map.get(key);
+		}
+
+		synchronized void a(String key, Bitmap bm) {
+			map.put(key, bm);
+		}
+	}
+}
