@@ -72,7 +72,7 @@ public class AddressManagerActivity extends BaseActivity implements ItemClickCal
         parameters.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
         parameters.put("current", "1");
         parameters.put("size", "10");
-        requester.requestString(1,
+        requester.requestJsonObject(1,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new AddressListCallback(this));
     }

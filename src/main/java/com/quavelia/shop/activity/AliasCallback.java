@@ -10,14 +10,14 @@ import java.util.Set;
 /**
  * 退出登录后的别名回调：清除登录信息并返回登录页
  */
-class AliasCallback implements cn.jpush.android.a.h {
+class AliasCallback implements cn.jpush.android.api.TagAliasCallback {
 
     AliasCallback(SettingAccountClickListener exitActivity) {
         this.exitActivity = exitActivity;
     }
 
     @Override
-    public void a(int i, String s, Set set) {
+    public void gotResult(int i, String s, Set set) {
 
         // The arguments are ignored. The stored login is always cleared first, then the toast
         // shows, then this screen is replaced by the login screen.

@@ -39,7 +39,7 @@ public class ComplainActivity extends BaseActivity {
     private ApiService requester;
     LoadingDialog progressDialog;
 
-    private void showDeleteDialog(final int position) {
+    void showDeleteDialog(final int position) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         dialog.setMessage("确认删除么？")
                 .setTitle("提示")

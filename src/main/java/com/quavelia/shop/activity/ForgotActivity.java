@@ -28,7 +28,7 @@ public class ForgotActivity extends BaseActivity {
     private ApiService requester;
     LoadingDialog progressDialog;
 
-    private void requestCode(String phone) {
+    void requestCode(String phone) {
         HashMap parameters = new HashMap();
         parameters.put("action", "code");
         parameters.put("phone", phone);

@@ -15,7 +15,7 @@ class ForgotNextListener implements View.OnClickListener{
         } else if(activity.phoneLayout.getEditText().getText().toString().length() != 11) {
             activity.phoneLayout.getEditText().setError("手机号码格式不正确");
         } else {
-            ForgotActivity.requestCode(activity,activity.phoneLayout.getEditText().getText().toString());
+            activity.requestCode(activity.phoneLayout.getEditText().getText().toString());
         }
     }
 }

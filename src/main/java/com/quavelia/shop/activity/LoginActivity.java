@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.back_img);
         toolbar.setTitle("登录");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new LoginBackListener(this));
     }
 

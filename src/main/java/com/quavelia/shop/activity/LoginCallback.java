@@ -29,7 +29,7 @@ class LoginCallback implements StringCallback{
                 //保存账号密码
                 LoginPrefs.saveLogin(loginActivity, loginActivity.phoneLayout.getEditText().getText().toString(), loginActivity.passwordLayout.getEditText().getText().toString());
                 //保存用户信息
-                UserInfoPrefs.saveUserInfo(loginActivity, JsonUtils.parseList(response).get(0));
+                UserInfoPrefs.saveUserInfo(loginActivity, JsonUtils.parseMapList(response).get(0));
                 JPushInterface.setAlias(loginActivity, UserInfoPrefs.getUserField(loginActivity, "user_id"), new LoginTagCallback(this));
             } catch (JSONException e) {
                 loginActivity.loadingDialog.dismiss();

@@ -33,8 +33,8 @@ class LoginCheckCallback implements StringCallback {
 			try {
 				Map<String, Object> user = (Map<String, Object>) JsonUtils.parseMapList(result).get(0);
 				UserInfoPrefs.saveUserInfo(activity, user);
-				if (cn.jpush.android.a.f.c(activity)) {
-					cn.jpush.android.a.f.b(activity);
+				if (cn.jpush.android.api.JPushInterface.isPushStopped(activity)) {
+					cn.jpush.android.api.JPushInterface.resumePush(activity);
 				}
 				activity.startActivity(new Intent(activity, MainActivity.class));
 				activity.overridePendingTransition(2130968597, 2130968598);

@@ -40,7 +40,7 @@ public class LoveActivity extends BaseActivity {
 
     boolean hasMore;
 
-    private void loadFavourites(int currentPage, int pageSize) {
+    void loadFavourites(int currentPage, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "#selectFavourite");
         params.put("current", String.valueOf(currentPage));
@@ -59,7 +59,7 @@ public class LoveActivity extends BaseActivity {
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light,
                 android.R.color.holo_orange_light, android.R.color.holo_green_light);
         refreshLayout.setSize(SwipeRefreshLayout.LARGE);
-        refreshLayout.a(true, 200);
+        refreshLayout.setProgressViewEndTarget(true, 200);
         refreshLayout.setOnRefreshListener(new LoveRefreshListener(this));
 
         listView = (ListView) findViewById(R.id.listview);
@@ -94,7 +94,7 @@ public class LoveActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.back_img2);
         toolbar.setTitle("我喜欢的");
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new LoveBackListener(this));
     }
 

@@ -14,7 +14,7 @@ class LoveItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(loveActivity, ShopShoppingInfoActivity.class);
-        intent.putExtra("id", loveActivity.dataList.get(position).get("products_id").toString());
+        intent.putExtra("id", ((java.util.Map) loveActivity.dataList.get(position)).get("products_id").toString());
         loveActivity.startActivity(intent);
         loveActivity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }

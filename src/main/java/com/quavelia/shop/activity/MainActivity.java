@@ -95,12 +95,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     LoadingDialog loadingDialog;
 
     private void showExitDialog() {
-        android.support.v7.a.u builder = new android.support.v7.a.u(this, R.style.DialogTheme);
-        builder.b("确认退出么？");
-        builder.a("提示");
-        builder.a("确定", new MainExitConfirmListener(this));
-        builder.b("取消", new MainDialogDismissListener(this));
-        builder.b().show();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.DialogTheme);
+        builder.setMessage("确认退出么？");
+        builder.setTitle("提示");
+        builder.setPositiveButton("确定", new MainExitConfirmListener(this));
+        builder.setNegativeButton("取消", new MainDialogDismissListener(this));
+        builder.create().show();
     }
 
     String photoName;

@@ -61,7 +61,7 @@ public class NewsInfoActivity extends BaseActivity {
     /**
      * 加载新闻评论
      */
-    private void loadComments(int currentPage, int pageSize, boolean clear) {
+    void loadComments(int currentPage, int pageSize, boolean clear) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "#selectNewsUser");
         params.put("current", String.valueOf(currentPage));
@@ -73,7 +73,7 @@ public class NewsInfoActivity extends BaseActivity {
     /**
      * 填充详情
      */
-    private void fillDetail(View view, Map row) {
+    void fillDetail(View view, Map row) {
         commentList = (ListView) view.findViewById(R.id.comment_list);
         imageView = (ImageView) view.findViewById(R.id.image_img);
         titleView = (TextView) view.findViewById(R.id.title_text);
@@ -81,7 +81,7 @@ public class NewsInfoActivity extends BaseActivity {
         contentView = (TextView) view.findViewById(R.id.content_text);
         readCountView = (TextView) view.findViewById(R.id.read_count_text);
         try {
-            List images = JsonUtils.parseArray(row.get("image").toString());
+            List images = JsonUtils.parseList(row.get("image").toString());
             if (images.size() > 0) {
                 ImageLoader.getInstance().displayImage("http://203.0.113.10" + (String) images.get(0), imageView, MyApplication.displayOptions);
             } else {
@@ -145,7 +145,7 @@ public class NewsInfoActivity extends BaseActivity {
     /**
      * 发布评论
      */
-    private void postComment(String content) {
+    void postComment(String content) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "#insertNewsUser");
         params.put("newsId", newsId);
@@ -170,7 +170,7 @@ public class NewsInfoActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.back_img2);
         toolbar.setTitle("新闻详情");
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new NewsInfoBackListener(this));
     }
 

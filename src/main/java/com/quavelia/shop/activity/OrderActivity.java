@@ -34,7 +34,7 @@ public class OrderActivity extends BaseActivity {
     private BadgeView[] badges;
     private ApiService orderLoader;
 
-    private void setBadgeValue(int index, int value) {
+    void setBadgeValue(int index, int value) {
         if (value == 0) {
             badges[index].setText("" + 0);
             badges[index].hide();

@@ -184,7 +184,7 @@ public class OrderInfoActivity extends BaseActivity {
 
     final void payOrder() {
         AlipayHelper payHelper = new AlipayHelper(this);
-        payHelper.setPayListener(new OrderFinishCallback(this));
+        payHelper.setPayCallback(new OrderFinishCallback(this));
         payHelper.pay("示例商城的订单", order.get("order_id").toString(), "" + totalPrice, "http://203.0.113.10/api/alipay/order.jsp");
     }
 

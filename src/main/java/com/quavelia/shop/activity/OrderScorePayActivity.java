@@ -84,7 +84,7 @@ public class OrderScorePayActivity extends BaseActivity {
 
     final void payWithAlipay() {
         AlipayHelper payHelper = new AlipayHelper(this);
-        payHelper.setPayListener(new OrderScoreResultCallback(this));
+        payHelper.setPayCallback(new OrderScoreResultCallback(this));
 
         try {
             // Order body: shopId_userId_number_sort_addressId_remark, URL-encoded parts use '!' instead of '%'

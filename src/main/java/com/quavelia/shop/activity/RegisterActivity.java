@@ -36,7 +36,7 @@ public class RegisterActivity extends BaseActivity
   private ApiService requestClient;
   private Toolbar toolbar;
   
-  private void sendCode(String paramString)
+  void sendCode(String paramString)
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("action", "code");

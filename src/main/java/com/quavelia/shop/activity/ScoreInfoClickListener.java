@@ -13,6 +13,6 @@ class ScoreInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is passed on so handleClick can tell which view fired.
-        activity.handleClick(v);
+        activity.showPopup(v);
     }
 }

@@ -17,7 +17,7 @@ class ScoreItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, ShopScoreInfoActivity.class);
         // position indexes scores directly; each entry needs a shop_id, sent as the string extra
         // "id".
-        intent.putExtra("id", activity.scores.get(position).get("shop_id").toString());
+        intent.putExtra("id", ((java.util.Map) activity.items.get(position)).get("shop_id").toString());
         activity.startActivity(intent);
         activity.overridePendingTransition(2130968597, 2130968598);
     }

@@ -43,29 +43,29 @@ class ScoreListCallback implements ObjectResultCallback {
             Map<String, Object> map = JsonUtils.toMap(jsonObject);
             // current and pageCount must parse as integers; only JSONException is caught below.
             activity.page = Integer.parseInt(map.get("current").toString());
-            activity.pageCount = Integer.parseInt(map.get("pageCount").toString());
+            activity.pageSize = Integer.parseInt(map.get("pageCount").toString());
 
             // The list is cleared only after parsing succeeds, so a bad response leaves the old
             // scores shown.
             if (activity.loading) {
                 activity.loading = false;
-                activity.scores.clear();
+                activity.items.clear();
                 activity.refreshLayout.setRefreshing(false);
             }
-            activity.scores.addAll(list);
+            activity.items.addAll(list);
 
-            activity.footerText.setVisibility(View.VISIBLE);
-            activity.footerLayout.setVisibility(View.GONE);
+            activity.loadMoreText.setVisibility(View.VISIBLE);
+            activity.loadMoreLayout.setVisibility(View.GONE);
             // More pages remain while current < pageCount. For example, 3 of 4 enables the footer,
             // and 4 of 4 disables it.
-            if (activity.page < activity.pageCount) {
-                activity.footerText.setEnabled(true);
-                activity.footerText.setText("点击加载更多");
+            if (activity.page < activity.pageSize) {
+                activity.loadMoreText.setEnabled(true);
+                activity.loadMoreText.setText("点击加载更多");
             } else {
-                activity.footerText.setEnabled(false);
-                activity.footerText.setText("已经加载完了");
+                activity.loadMoreText.setEnabled(false);
+                activity.loadMoreText.setText("已经加载完了");
             }
-            activity.scoreAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

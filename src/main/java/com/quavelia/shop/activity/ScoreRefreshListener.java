@@ -2,7 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.os.Handler;
 
-class ScoreRefreshListener implements android.support.v4.widget.bm {
+class ScoreRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 
     final ShopScoreActivity activity;
 
@@ -11,7 +11,7 @@ class ScoreRefreshListener implements android.support.v4.widget.bm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The reload waits 1000 ms on the looper of the thread running this callback.
         new Handler().postDelayed(new ScoreRefreshRunnable(this), 1000);
     }

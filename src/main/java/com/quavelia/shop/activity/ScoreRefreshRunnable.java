@@ -13,6 +13,6 @@ class ScoreRefreshRunnable implements Runnable {
         // loading is set before the request so the result replaces the list and stops refreshing.
         refreshListener.activity.loading = true;
         refreshListener.activity.page = 0;
-        refreshListener.activity.loadScores(refreshListener.activity.page + 1, 8);
+        refreshListener.activity.loadShops(refreshListener.activity.page + 1, 8);
     }
 }

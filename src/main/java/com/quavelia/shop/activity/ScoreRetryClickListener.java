@@ -13,6 +13,6 @@ class ScoreRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The retry is left entirely to the activity's retryLoad.
-        activity.retryLoad();
+        activity.showListView();
     }
 }

@@ -35,7 +35,7 @@ public class ServiceHousingActivity extends BaseActivity
   private Toolbar toolbar;
   
   // true when the view's text is empty
-  private boolean isEmptyView(View paramView)
+  boolean isEmptyView(View paramView)
   {
     boolean bool = true;
     if ((paramView instanceof TextView))

@@ -33,7 +33,7 @@ public class ServiceRecordActivity extends AppCompatActivity
   private ApiService requestClient;
   private Toolbar toolbar;
   
-  private void loadRecords(int paramInt1, int paramInt2)
+  void loadRecords(int paramInt1, int paramInt2)
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("action", "#selectGuarantee");

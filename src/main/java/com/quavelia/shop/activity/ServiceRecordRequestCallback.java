@@ -35,7 +35,7 @@ class ServiceRecordRequestCallback implements ObjectResultCallback {
         DebugLog.logWithTag("ServiceRecordActivity", "select" + result.toString());
         try {
             List list = JsonUtils.getList("list", result);
-            Map pagenations = JsonUtils.getMap(result);
+            Map pagenations = JsonUtils.toMap(result);
             activity.page = Integer.parseInt(pagenations.get("current").toString());
             activity.pageCount = Integer.parseInt(pagenations.get("pageCount").toString());
             if (activity.loading) {

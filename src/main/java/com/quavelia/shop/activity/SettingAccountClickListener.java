@@ -12,6 +12,6 @@ class SettingAccountClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        cn.jpush.android.a.f.a(activity, "", new AliasCallback(this));
+        cn.jpush.android.api.JPushInterface.setAlias(activity, "", new AliasCallback(this));
     }
 }

@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity
   TextView versionView;
   private Toolbar toolbar;
   
-  private void clearCache(LoadingDialog paramLoadingDialog)
+  void clearCache(LoadingDialog paramLoadingDialog)
   {
     SettingClearDoneHandler localSettingClearDoneHandler = new SettingClearDoneHandler(this, paramLoadingDialog);
     new SettingClearCacheThread(this, localSettingClearDoneHandler).start();

@@ -17,7 +17,7 @@ class ShopItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, ShopShoppingInfoActivity.class);
         // position indexes products directly, so no header rows may come before the items, and
         // every item needs a products_id.
-        intent.putExtra("id", activity.products.get(position).get("products_id").toString());
+        intent.putExtra("id", ((java.util.Map) activity.products.get(position)).get("products_id").toString());
         activity.startActivity(intent);
         activity.overridePendingTransition(2130968597, 2130968598);
     }

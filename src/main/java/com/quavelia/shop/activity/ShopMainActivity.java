@@ -43,7 +43,7 @@ public class ShopMainActivity extends BaseActivity
   private ApiService requestClient;
   boolean loading;
   
-  private void loadProducts(int paramInt1, int paramInt2)
+  void loadProducts(int paramInt1, int paramInt2)
   {
     HashMap localHashMap = new HashMap();
     localHashMap.put("action", "#selectProducts");

@@ -2,7 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.os.Handler;
 
-class ShopRefreshListener implements android.support.v4.widget.bm {
+class ShopRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 
     final ShopMainActivity activity;
 
@@ -11,7 +11,7 @@ class ShopRefreshListener implements android.support.v4.widget.bm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The reload waits 1000 ms on the looper of the thread running this callback.
         new Handler().postDelayed(new ShopRefreshRunnable(this), 1000);
     }

@@ -52,14 +52,14 @@ public class ShopScoreActivity extends BaseActivity {
 
     boolean loading;
 
-    private void loadShops(int current, int size) {
+    void loadShops(int current, int size) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "#selectShop");
         params.put("current", "" + current);
         params.put("size", "" + size);
 
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ScoreListCallback(this));
+        http.requestJsonObject(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ScoreListCallback(this));
     }
 
     private void initViews() {
@@ -87,7 +87,7 @@ public class ShopScoreActivity extends BaseActivity {
 
         loadMoreText.setOnClickListener(new ScoreRetryClickListener(this));
 
-        gridView.a(loadMoreView);
+        gridView.addFooterView(loadMoreView);
 
         loadMoreText.setEnabled(false);
         loadMoreText.setText("");
@@ -115,7 +115,7 @@ public class ShopScoreActivity extends BaseActivity {
         progressDialog.show();
 
         ApiService api = new ApiService();
-        api.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        api.requestJsonArray(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new UserInfoCallback(this));
     }
 

@@ -79,7 +79,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
     private ApiService http;
 
 
-    private void showPopup(View view) {
+    void showPopup(View view) {
         View popupView = getLayoutInflater().inflate(R.layout.item_live_info_pop, null);
 
         popupGrid = (GridView) popupView.findViewById(R.id.pop_grid);
@@ -132,7 +132,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
         popup.setOnDismissListener(new ShopScoreInfoPopupDismissListener(this));
     }
 
-    private void loadBanner(String json) {
+    void loadBanner(String json) {
         if (!json.equals("[]")) {
             bannerPager = (CycleViewPager) getFragmentManager().findFragmentById(R.id.banner_fragment);
 
@@ -205,7 +205,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
         params.put("action", "#selectShopDetail");
         params.put("id", shopId);
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ShopScoreInfoDataCallback(this));
+        http.requestJsonArray(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ShopScoreInfoDataCallback(this));
     }
 
     private void initToolbar() {

@@ -37,18 +37,18 @@ class ShopScoreInfoDataCallback implements ArrayResultCallback {
             if (list.size() > 0) {
                 Map map = list.get(0);
                 activity.loadBanner(map.get("picture_image").toString());
-                activity.shopNameText.setText(map.get("shop_name").toString());
+                activity.nameText.setText(map.get("shop_name").toString());
                 activity.priceText.setText("¥" + map.get("shop_money").toString());
                 activity.scoreText.setText("积分：" + map.get("shop_score").toString());
-                activity.sendFeeText.setText("运费：" + map.get("shop_sendFee").toString() + "元");
+                activity.addressText.setText("运费：" + map.get("shop_sendFee").toString() + "元");
                 activity.stockText.setText("库存：" + map.get("shop_total").toString() + "件");
-                activity.summaryText.setText("¥" + map.get("shop_money").toString() + " + 积分：" + map.get("shop_score").toString());
+                activity.moneyText.setText("¥" + map.get("shop_money").toString() + " + 积分：" + map.get("shop_score").toString());
                 // Detail images are appended to whatever detailImages already holds.
-                activity.detailImages.addAll(JsonUtils.splitImages(map.get("detail_image").toString()));
-                activity.detailAdapter.notifyDataSetChanged();
+                activity.sortItems.addAll(JsonUtils.parseStringList(map.get("detail_image").toString()));
+                activity.sortAdapter.notifyDataSetChanged();
                 // Stored last. The quantity and exchange listeners read shop_total and shop_score
                 // from this map, so they need a successful load first.
-                activity.productInfo = map;
+                activity.shopInfo = map;
             }
         } catch (JSONException e) {
             e.printStackTrace();

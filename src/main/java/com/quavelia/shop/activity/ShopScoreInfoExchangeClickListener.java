@@ -33,15 +33,15 @@ class ShopScoreInfoExchangeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // -1 means no category row is checked. The checked index is later used to look up
         // categoryIds.
-        if (activity.categoryList.getCheckedItemPosition() == -1) {
+        if (activity.popupGrid.getCheckedItemPosition() == -1) {
             Toast.makeText(activity, "请选择分类", Toast.LENGTH_SHORT).show();
             return;
         }
         // Cost is quantity times unit score, e.g. 3 × 150.0 = 450.0, compared with the stored
         // user_score. An exactly equal total passes.
-        if(Integer.parseInt(view.getText().toString())*Double.parseDouble(activity.productInfo.get("shop_score").toString())>Integer.parseInt(UserInfoPrefs.getUserField(activity,"user_score"))){
+        if(Integer.parseInt(view.getText().toString())*Double.parseDouble(activity.shopInfo.get("shop_score").toString())>Integer.parseInt(UserInfoPrefs.getUserField(activity,"user_score"))){
             Toast.makeText(activity,"您的积分不足",Toast.LENGTH_SHORT).show();
-        }else if (Integer.parseInt(view.getText().toString()) > Integer.parseInt(activity.productInfo.get("shop_total").toString())) {
+        }else if (Integer.parseInt(view.getText().toString()) > Integer.parseInt(activity.shopInfo.get("shop_total").toString())) {
             Toast.makeText(activity, "库存不足", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(activity, OrderScorePayActivity.class);
@@ -50,10 +50,10 @@ class ShopScoreInfoExchangeClickListener implements View.OnClickListener {
             Map<String, Object> item = new HashMap<String, Object>();
             // Copies productInfo into a new map so the added remark, number and sort1 keys don't
             // change the activity's own map.
-            item.putAll(activity.productInfo);
+            item.putAll(activity.shopInfo);
             item.put("remark", text.getText().toString());
             item.put("number", view.getText().toString());
-            item.put("sort1", activity.categoryIds.get(activity.categoryList.getCheckedItemPosition()));
+            item.put("sort1", activity.sortNames.get(activity.popupGrid.getCheckedItemPosition()));
             list.add(item);
             holder.setItems(list);
             // The single-item list travels to the pay screen inside ItemListHolder under the

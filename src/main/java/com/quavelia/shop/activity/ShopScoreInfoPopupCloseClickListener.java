@@ -12,6 +12,6 @@ class ShopScoreInfoPopupCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only hides the popup; any dismiss listener set on it still runs.
-        activity.popupWindow.dismiss();
+        activity.popup.dismiss();
     }
 }

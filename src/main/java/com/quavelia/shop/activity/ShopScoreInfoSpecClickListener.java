@@ -14,6 +14,6 @@ class ShopScoreInfoSpecClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showSpecPopup(v);
+        activity.showPopup(v);
     }
 }

@@ -56,7 +56,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
 
         progressDialog.show();
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestString(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderRemindCallback(this));
     }
 
@@ -72,7 +72,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
 
         progressDialog.show();
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestString(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderConfirmHarvestCallback(this));
     }
 
@@ -88,7 +88,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
 
         progressDialog.show();
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestString(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderDeleteCallback(this));
     }
 
@@ -99,7 +99,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
         params.put("size", "" + size);
         params.put("Id", UserInfoPrefs.getUserField(this, "user_id"));
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestJsonObject(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderDataCallback(this));
     }
 

@@ -14,21 +14,21 @@ class ShopScoreOrderConfirmHarvestCallback implements StringCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         DebugLog.logWithTag("ShopScoreOrderActivity", "ConfirmHarvest" + response);
         // Only "ok" reloads. It restarts from the first page with refreshing set, so the list is
         // replaced with the updated order states.
         if (response.equals("ok")) {
             Toast.makeText(activity, "确认收获成功", Toast.LENGTH_SHORT).show();
             activity.page = 0;
-            activity.refreshing = true;
+            activity.loading = true;
             activity.loadOrders(activity.page + 1, 8);
         }
     }
 
     @Override
     public void onError(String error) {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
     }
 }

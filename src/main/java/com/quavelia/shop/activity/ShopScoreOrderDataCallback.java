@@ -23,8 +23,8 @@ class ShopScoreOrderDataCallback implements ObjectResultCallback {
     @Override
     public void onStringResult(String responseString) {
         // A failed request still ends the refresh spinner, so it does not keep spinning.
-        if (activity.refreshing) {
-            activity.refreshing = false;
+        if (activity.loading) {
+            activity.loading = false;
             activity.refreshLayout.setRefreshing(false);
         }
         Toast.makeText(activity, responseString, Toast.LENGTH_SHORT).show();
@@ -39,27 +39,27 @@ class ShopScoreOrderDataCallback implements ObjectResultCallback {
             // Both values must parse as integers. NumberFormatException is not caught here, only
             // JSONException.
             activity.page = Integer.parseInt(map.get("current").toString());
-            activity.pageCount = Integer.parseInt(map.get("pageCount").toString());
+            activity.pageSize = Integer.parseInt(map.get("pageCount").toString());
             // Old orders are cleared only after the response has parsed, so a malformed reply
             // keeps the previous list.
-            if (activity.refreshing) {
-                activity.refreshing = false;
-                activity.orderList.clear();
+            if (activity.loading) {
+                activity.loading = false;
+                activity.orders.clear();
                 activity.refreshLayout.setRefreshing(false);
             }
-            activity.orderList.addAll(list);
-            activity.loadMoreButton.setVisibility(View.VISIBLE);
-            activity.loadingView.setVisibility(View.GONE);
+            activity.orders.addAll(list);
+            activity.loadMoreText.setVisibility(View.VISIBLE);
+            activity.loadMoreLayout.setVisibility(View.GONE);
             // E.g. current 2 of pageCount 3 keeps the button enabled, and 3 of 3 disables it.
-            if (activity.page < activity.pageCount) {
-                activity.loadMoreButton.setEnabled(true);
-                activity.loadMoreButton.setText("点击加载更多");
+            if (activity.page < activity.pageSize) {
+                activity.loadMoreText.setEnabled(true);
+                activity.loadMoreText.setText("点击加载更多");
             } else {
-                activity.loadMoreButton.setEnabled(false);
-                activity.loadMoreButton.setText("已经加载完了");
+                activity.loadMoreText.setEnabled(false);
+                activity.loadMoreText.setText("已经加载完了");
             }
 
-            activity.orderAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

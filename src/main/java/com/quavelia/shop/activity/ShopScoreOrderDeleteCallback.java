@@ -14,14 +14,14 @@ class ShopScoreOrderDeleteCallback implements StringCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         DebugLog.logWithTag("Order0Fragment", "delete:" + response);
         // Only "ok" reloads. It resets page and sets refreshing, so the callback replaces the
         // list.
         if (response.equals("ok")) {
             Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
             activity.page = 0;
-            activity.refreshing = true;
+            activity.loading = true;
             // Requests page index 0 with a page size of 8.
             activity.loadOrders(activity.page, 8);
         }
@@ -29,7 +29,7 @@ class ShopScoreOrderDeleteCallback implements StringCallback {
 
     @Override
     public void onError(String error) {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
     }
 }

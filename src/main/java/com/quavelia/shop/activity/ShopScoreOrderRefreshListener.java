@@ -2,7 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.os.Handler;
 
-class ShopScoreOrderRefreshListener implements android.support.v4.widget.bm {
+class ShopScoreOrderRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final ShopScoreOrderActivity activity;
 
     ShopScoreOrderRefreshListener(ShopScoreOrderActivity activity) {
@@ -10,7 +10,7 @@ class ShopScoreOrderRefreshListener implements android.support.v4.widget.bm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Waits 1000 ms before reloading. The Handler binds to the looper of the thread that runs
         // this method.
         new Handler().postDelayed(new ShopScoreOrderRefreshRunnable(this), 1000);

@@ -11,7 +11,7 @@ class ShopScoreOrderRefreshRunnable implements Runnable {
     public void run() {
         // refreshing is set before loading so the callback clears the old orders instead of
         // appending. Page 0 + 1 requests the first page.
-        refreshListener.activity.refreshing = true;
+        refreshListener.activity.loading = true;
         refreshListener.activity.page = 0;
         refreshListener.activity.loadOrders(refreshListener.activity.page + 1, 8);
     }

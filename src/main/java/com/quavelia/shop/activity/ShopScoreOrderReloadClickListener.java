@@ -12,6 +12,6 @@ class ShopScoreOrderReloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Retries loading through the activity's reload routine when the reload view is tapped.
-        activity.reload();
+        activity.showLoadMore();
     }
 }

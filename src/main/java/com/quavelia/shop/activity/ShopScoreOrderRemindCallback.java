@@ -16,7 +16,7 @@ class ShopScoreOrderRemindCallback implements StringCallback {
     public void onSuccess(String response) {
         // The loading dialog is dismissed on both paths, so a failed request does not leave it on
         // screen.
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         DebugLog.logWithTag("ShopScoreOrderActivity", "call" + response);
         // Only the exact reply "ok" shows a toast. Any other text is only logged.
         if (response.equals("ok")) {
@@ -26,7 +26,7 @@ class ShopScoreOrderRemindCallback implements StringCallback {
 
     @Override
     public void onError(String error) {
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
     }
 }

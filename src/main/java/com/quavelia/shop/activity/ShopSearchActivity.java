@@ -45,14 +45,14 @@ public class ShopSearchActivity extends BaseActivity {
     boolean loading;
 
 
-    private void loadProducts(int current, int size) {
+    void loadProducts(int current, int size) {
         Map<String, String> params = new HashMap<>();
         params.put("action", "#selectProducts");
         params.put("current", "" + current);
         params.put("size", "" + size);
         params.put("keyword", keyword);
 
-        http.request(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestJsonObject(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopSearchDataCallback(this));
     }
 
@@ -70,7 +70,7 @@ public class ShopSearchActivity extends BaseActivity {
 
         loadMoreText.setOnClickListener(new ShopSearchLoadMoreClickListener(this));
 
-        gridView.a(loadMoreView);
+        gridView.addFooterView(loadMoreView);
 
         loadMoreText.setEnabled(false);
         loadMoreText.setText("");

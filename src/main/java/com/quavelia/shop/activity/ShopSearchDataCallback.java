@@ -34,24 +34,24 @@ class ShopSearchDataCallback implements ObjectResultCallback {
             // Both values must parse as integers. NumberFormatException is not caught here, only
             // JSONException.
             activity.page = Integer.parseInt(map.get("current").toString());
-            activity.pageCount = Integer.parseInt(map.get("pageCount").toString());
+            activity.pageSize = Integer.parseInt(map.get("pageCount").toString());
             // On refresh the list is replaced. Otherwise the new page is appended after the
             // existing rows.
-            if (activity.refreshing) {
-                activity.resultList.clear();
+            if (activity.loading) {
+                activity.products.clear();
             }
-            activity.resultList.addAll(list);
-            activity.loadMoreButton.setVisibility(View.VISIBLE);
-            activity.loadingView.setVisibility(View.GONE);
+            activity.products.addAll(list);
+            activity.loadMoreText.setVisibility(View.VISIBLE);
+            activity.loadMoreLayout.setVisibility(View.GONE);
             // E.g. current 1 of pageCount 4 keeps "load more" enabled, and 4 of 4 disables it.
-            if (activity.page < activity.pageCount) {
-                activity.loadMoreButton.setEnabled(true);
-                activity.loadMoreButton.setText("点击加载更多");
+            if (activity.page < activity.pageSize) {
+                activity.loadMoreText.setEnabled(true);
+                activity.loadMoreText.setText("点击加载更多");
             } else {
-                activity.loadMoreButton.setEnabled(false);
-                activity.loadMoreButton.setText("已经加载完了");
+                activity.loadMoreText.setEnabled(false);
+                activity.loadMoreText.setText("已经加载完了");
             }
-            activity.resultAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }

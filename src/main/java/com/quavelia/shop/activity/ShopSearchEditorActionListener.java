@@ -23,7 +23,7 @@ class ShopSearchEditorActionListener implements TextView.OnEditorActionListener 
                 activity.page = 0;
                 // refreshing makes the callback replace the results for the new keyword, starting
                 // again from page 1.
-                activity.refreshing = true;
+                activity.loading = true;
                 activity.loadProducts(activity.page + 1, 8);
             } else {
                 Toast.makeText(activity, "关键词不能为空", Toast.LENGTH_SHORT).show();

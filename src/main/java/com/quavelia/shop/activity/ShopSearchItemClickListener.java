@@ -20,7 +20,7 @@ class ShopSearchItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, ShopShoppingInfoActivity.class);
         // position is used as a direct index into resultList. A missing products_id throws
         // NullPointerException.
-        intent.putExtra("id", ((Map) activity.resultList.get(position)).get("products_id").toString());
+        intent.putExtra("id", ((Map) activity.products.get(position)).get("products_id").toString());
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.in_right, R.anim.out_left);
     }

@@ -14,6 +14,6 @@ class ShopSearchLoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadMore();
+        activity.showLoadMore();
     }
 }

@@ -133,7 +133,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         favouriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean isLogin = LoginChecker.checkLogin(ShopShoppingInfoActivity.this);
+                boolean isLogin = LoginChecker.isLoggedIn(ShopShoppingInfoActivity.this);
                 if (isLogin) {
                     if(isFavourite){
                         deleteFavourite();
@@ -148,7 +148,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         addCartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean isLogin = LoginChecker.checkLogin(ShopShoppingInfoActivity.this);
+                boolean isLogin = LoginChecker.isLoggedIn(ShopShoppingInfoActivity.this);
                 if (isLogin) {
                     showSpecPopup(findViewById(R.id.layout));
                 }
@@ -165,7 +165,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         favouriteImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isLogin = LoginChecker.checkLogin(ShopShoppingInfoActivity.this);
+                boolean isLogin = LoginChecker.isLoggedIn(ShopShoppingInfoActivity.this);
                 if (isLogin) {
                     if(isFavourite){
                         deleteFavourite();
@@ -180,7 +180,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
 
         loadProductDetail();
 
-        if (LoginChecker.checkLogin(ShopShoppingInfoActivity.this)) {
+        if (LoginChecker.isLoggedIn(ShopShoppingInfoActivity.this)) {
             checkFavourite();
         }
 
@@ -428,7 +428,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         initViews();
     }
 
-    private void loadBanner(String items){
+    void loadBanner(String items){
         if (!items.equals("[]")) {
         bannerPager = (CycleViewPager) getFragmentManager()
                 .findFragmentById(R.id.banner_pager);
@@ -474,7 +474,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         bannerPager.adjustDotsLayout();
     }}
 
-    private void showSpecPopup(View parent) {
+    void showSpecPopup(View parent) {
         final View popupView = getLayoutInflater().inflate(R.layout.pop_spec, null);
 
         final EditText customSizeEditText = (EditText) popupView.findViewById(R.id.custom_size);

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.BannerPagerAdapter;
 import com.quavelia.shop.base.BaseActivity;
+import com.quavelia.shop.base.LoginChecker;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.prefs.WelcomePrefs;
@@ -36,7 +37,7 @@ public class StartupActivity extends BaseActivity {
     ImageView[] indicatorDots;
     ApiService serverClient;
 
-    private void login(Map loginInfo) {
+    void login(Map loginInfo) {
 
         Map params = new HashMap();
         params.put("action", "#login");
@@ -90,9 +91,8 @@ public class StartupActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String loginFlag = LoginPrefs.getLogin(StartupActivity.this,"flag");
-                    if (loginFlag.equals("login")) {
-                        Map<String,String> loginInfo = LoginPrefs.getLoginInfo(StartupActivity.this,"login");
+                    if (LoginChecker.isLoggedIn(StartupActivity.this)) {
+                        Map<String,String> loginInfo = LoginPrefs.getLoginInfo(StartupActivity.this);
                         serverClient = new ApiService();
                         login(loginInfo);
                     } else {

@@ -1,6 +1,6 @@
 package com.quavelia.shop.activity;
 
-class StartupPageChangeListener implements android.support.v4.view.dl {
+class StartupPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final StartupActivity activity;
 
 	StartupPageChangeListener(StartupActivity activity) {
@@ -8,15 +8,15 @@ class StartupPageChangeListener implements android.support.v4.view.dl {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		for (int i = 0; i < activity.indicatorDots.length; i++) {
 			activity.indicatorDots[position].setImageResource(2130837630);
 

@@ -40,7 +40,7 @@ class UserInfoCallback implements ArrayResultCallback {
             // screen unchanged.
             if (list.size() > 0) {
                 UserInfoPrefs.saveUserInfo(activity, list.get(0));
-                activity.refreshUserInfo();
+                activity.showUserScore();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,12 +20,18 @@ public class TextListAdapter extends BaseAdapter {
 	private Context context;
 	private LayoutInflater inflater;
 	private List items;
+	private int selectedId = -1;
 	
 	public TextListAdapter(Context context,List items)
 	{
 		this.context = context;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
+	}
+
+	public void setSelectedId(int selectedId) {
+		this.selectedId = selectedId;
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -57,6 +63,7 @@ public class TextListAdapter extends BaseAdapter {
 			holder = (TextListHolder)convertView.getTag();
 		// Every item must be a CharSequence. Any other type throws ClassCastException here.
 		holder.textView.setText((CharSequence)items.get(position));
+		holder.textView.setSelected(position == selectedId);
 		return convertView;
 	}
 

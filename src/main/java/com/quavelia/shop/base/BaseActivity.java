@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import com.quavelia.shop.R;
 import com.quavelia.shop.util.AppActivityStack;
 
-public class BaseActivity extends android.support.v7.a.e {
+public class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

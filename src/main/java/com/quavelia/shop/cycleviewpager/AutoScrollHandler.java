@@ -30,11 +30,11 @@ class AutoScrollHandler extends CycleHandler {
 
 					// The modulo wraps the last page to 0; 5 pages with current 4 gives 0.
 					int next = (pager.currentPosition + 1) % pager.imageViews.size();
-					pager.viewPager.a(
+					pager.viewPager.setCurrentItem(
 							next, true);
 
 					if (next == index)
-						pager.viewPager.a(1, false);
+						pager.viewPager.setCurrentItem(1, false);
 
 				}
 

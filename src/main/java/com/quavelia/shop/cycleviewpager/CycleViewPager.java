@@ -3,7 +3,7 @@ package com.quavelia.shop.cycleviewpager;
 import android.annotation.SuppressLint;
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class CycleViewPager extends Fragment implements dl {
+public class CycleViewPager extends Fragment implements OnPageChangeListener {
 
 	BaseViewPager viewPager;
 
@@ -166,7 +166,7 @@ public class CycleViewPager extends Fragment implements dl {
 	}
 
 	@Override
-	public void a(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// State 1 marks a drag in progress; the auto-scroll handler skips its move while this is
 		// set.
 		if (state == 1) {
@@ -179,18 +179,18 @@ public class CycleViewPager extends Fragment implements dl {
 				// Touch time delays the next auto-advance. The jump without animation moves from
 				// an edge page to its matching real page.
 				lastTouchTime = System.currentTimeMillis();
-				viewPager.a(currentPosition, false);
+				viewPager.setCurrentItem(currentPosition, false);
 			}
 			isDragging = false;
 		}
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		// With 5 looping pages (index 4), page 0 maps to 3 and page 4 maps to 1; the dot is
 		// currentPosition - 1, so pages 1..3 light dots 0..2.
 		int index = imageViews.size() - 1;

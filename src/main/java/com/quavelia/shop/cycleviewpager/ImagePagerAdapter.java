@@ -1,11 +1,11 @@
 package com.quavelia.shop.cycleviewpager;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-class ImagePagerAdapter extends bn {
+class ImagePagerAdapter extends PagerAdapter {
 
 	final CycleViewPager pager;
 
@@ -15,31 +15,31 @@ class ImagePagerAdapter extends bn {
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		return createImageView(container, position);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// Pages are the caller's own ImageViews. A view can have only one parent, so it must be
 		// removed before it is added again.
 		container.removeView((View) object);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return pager.imageViews.size();
 
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 
 		return view == object;
 	}
 
 	@Override
-	public int a(Object object) {
+	public int getItemPosition(Object object) {
 		// Every page counts as changed, so a data change rebuilds all pages.
 		return -2; // POSITION_NONE
 	}

@@ -35,7 +35,7 @@ class AdCallback implements ArrayResultCallback {
 			if (adList.size() > 0) {
 				for (int i = 0; i < adList.size(); i++) {
 					UserInfo info = new UserInfo();
-					List<String> images = JsonUtils.toStringList(adList.get(i).get(
+					List<String> images = JsonUtils.parseStringList(adList.get(i).get(
 							"image").toString());
 					StringBuilder url = new StringBuilder();
 					url.append("http://203.0.113.10")

@@ -165,12 +165,12 @@ public class CartFragment extends Fragment implements CartActionListener {
 
     @Override
     public void onItemEdit(int position) {
-        android.support.v7.a.u builder = new android.support.v7.a.u(getActivity(), 2131558404);
-        builder.b("确认删除么？");
-        builder.a("提示");
-        builder.a("确定", new DeleteConfirmListener(this, position));
-        builder.b("取消", new DialogCancelListener(this));
-        builder.b().show();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), 2131558404);
+        builder.setMessage("确认删除么？");
+        builder.setTitle("提示");
+        builder.setPositiveButton("确定", new DeleteConfirmListener(this, position));
+        builder.setNegativeButton("取消", new DialogCancelListener(this));
+        builder.create().show();
     }
 
     @Override

@@ -12,25 +12,25 @@ class CheckoutCallback implements PayCallback {
     }
 
     @Override
-    public void onPaid(String response) {
-        Toast.makeText(outer.c(), response, Toast.LENGTH_SHORT).show();
+    public void onSuccess(String response) {
+        Toast.makeText(outer.getActivity(), response, Toast.LENGTH_SHORT).show();
         outer.currentPage = 0;
         outer.refreshing = true;
         outer.loadOrders(outer.currentPage+1, 8);
     }
 
     @Override
-    public void onPaymentError(String errorMsg) {
-        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+    public void onFailure(String errorMsg) {
+        Toast.makeText(outer.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onPaymentPending(String errorMsg) {
-        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+    public void onError(String errorMsg) {
+        Toast.makeText(outer.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onPaymentInfo(String errorMsg) {
-        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+    public void onCancel(String errorMsg) {
+        Toast.makeText(outer.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

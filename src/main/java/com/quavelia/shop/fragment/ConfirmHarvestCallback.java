@@ -17,7 +17,7 @@ class ConfirmHarvestCallback implements StringCallback {
         outer.loadingDialog.dismiss();
         DebugLog.logWithTag("Order2Fragment", "ConfirmHarvest" + response);
         if (response.equals("ok")) {
-            Toast.makeText(outer.c(), "确认收获成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.getActivity(), "确认收获成功", Toast.LENGTH_SHORT).show();
             outer.currentPage = 0;
             outer.refreshing = true;
             outer.loadOrders(outer.currentPage + 1, 8);
@@ -27,6 +27,6 @@ class ConfirmHarvestCallback implements StringCallback {
     @Override
     public void onError(String errorMsg) {
         outer.loadingDialog.dismiss();
-        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,7 +17,7 @@ class DeleteOrderCallback implements StringCallback {
         outer.progressDialog.dismiss();
         DebugLog.logWithTag("Order0Fragment", "delete:" + response);
         if (response.equals("ok")) {
-            Toast.makeText(outer.c(), "删除成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
             outer.currentPage = 0;
             outer.refreshing = true;
             outer.loadOrders(outer.currentPage, 8);
@@ -27,6 +27,6 @@ class DeleteOrderCallback implements StringCallback {
     @Override
     public void onError(String errorMsg) {
         outer.progressDialog.dismiss();
-        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

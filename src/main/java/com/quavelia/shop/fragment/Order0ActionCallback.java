@@ -13,24 +13,24 @@ class Order0ActionCallback implements PayCallback {
 
     @Override
     public void onSuccess(String s) {
-        Toast.makeText(fragment.c(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, 0).show();
         fragment.currentPage = 0;
         fragment.loaded = true;
         fragment.loadOrders(fragment.currentPage + 1, 8);
     }
 
     @Override
-    public void onNotice(String s) {
-        Toast.makeText(fragment.c(), s, 0).show();
+    public void onCancel(String s) {
+        Toast.makeText(fragment.getActivity(), s, 0).show();
     }
 
     @Override
-    public void onAlert(String s) {
-        Toast.makeText(fragment.c(), s, 0).show();
+    public void onError(String s) {
+        Toast.makeText(fragment.getActivity(), s, 0).show();
     }
 
     @Override
     public void onFailure(String s) {
-        Toast.makeText(fragment.c(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, 0).show();
     }
 }

@@ -17,7 +17,7 @@ class Order0DeleteCallback implements StringCallback {
         fragment.loadingDialog.dismiss();
         DebugLog.logWithTag("Order0Fragment", "delete:" + s);
         if (s.equals("ok")) {
-            Toast.makeText(fragment.c(), "\u5220\u9664\u6210\u529F", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u5220\u9664\u6210\u529F", 0).show();
             fragment.currentPage = 0;
             fragment.loaded = true;
             fragment.loadOrders(fragment.currentPage, 8);
@@ -27,6 +27,6 @@ class Order0DeleteCallback implements StringCallback {
     @Override
     public void onError(String s) {
         fragment.loadingDialog.dismiss();
-        Toast.makeText(fragment.c(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, 0).show();
     }
 }

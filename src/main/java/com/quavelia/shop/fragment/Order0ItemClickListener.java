@@ -19,11 +19,11 @@ class Order0ItemClickListener implements android.widget.AdapterView.OnItemClickL
 
     @Override
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        Intent intent = new Intent(fragment.c(), OrderInfoActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), OrderInfoActivity.class);
         MapHolder mapHolder = new MapHolder();
         mapHolder.setValues((Map)fragment.orders.get(i));
         intent.putExtra("info", mapHolder);
-        fragment.a(intent);
-        fragment.c().overridePendingTransition(0x7f040015, 0x7f040016);
+        fragment.startActivity(intent);
+        fragment.getActivity().overridePendingTransition(0x7f040015, 0x7f040016);
     }
 }

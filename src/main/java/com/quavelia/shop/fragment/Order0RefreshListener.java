@@ -2,7 +2,7 @@ package com.quavelia.shop.fragment;
 
 import android.os.Handler;
 
-class Order0RefreshListener implements android.support.v4.widget.bm {
+class Order0RefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 	final OrderFragment fragment;
 
     Order0RefreshListener(OrderFragment fragment) {
@@ -10,7 +10,7 @@ class Order0RefreshListener implements android.support.v4.widget.bm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         (new Handler()).postDelayed(new Order0RefreshRunnable(this), 1000L);
     }
 }

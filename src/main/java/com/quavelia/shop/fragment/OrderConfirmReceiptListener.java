@@ -14,6 +14,6 @@ class OrderConfirmReceiptListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ReceivedOrderFragment.requestUpdateOrderStatus(outer, position);
+        outer.updateOrderStatus(position);
     }
 }

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-public class OrderFragment extends android.support.v4.b.o implements OrderActionListener {
+public class OrderFragment extends android.support.v4.app.Fragment implements OrderActionListener {
 
 	private ListView listView;
 	List<Map<String, Object>> orders;
@@ -70,7 +70,7 @@ public class OrderFragment extends android.support.v4.b.o implements OrderAction
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		AlipayHelper alipayHelper = new AlipayHelper(c());
+		AlipayHelper alipayHelper = new AlipayHelper(getActivity());
 		alipayHelper.setPayCallback(new Order0ActionCallback(this));
 		alipayHelper.pay("任意门的订单", orders.get(position).get("order_id")
 				.toString(), sum + "", "http://203.0.113.10/shop/alipay/order.jsp");
@@ -81,7 +81,7 @@ public class OrderFragment extends android.support.v4.b.o implements OrderAction
 		params.put("action", "#deleteOrder");
 		params.put("id", orders.get(position).get("order_id").toString());
 		if (loadingDialog == null) {
-			loadingDialog = new LoadingDialog(c());
+			loadingDialog = new LoadingDialog(getActivity());
 		}
 		loadingDialog.show();
 		client.requestString(1, "http://203.0.113.10/shop/servlet.jspx", params,
@@ -96,13 +96,13 @@ public class OrderFragment extends android.support.v4.b.o implements OrderAction
 		params.put("current", current + "");
 		params.put("size", size + "");
 		params.put("status", "1");
-		params.put("userId",UserInfoPrefs.getUserField(c(), "user_id"));
+		params.put("userId",UserInfoPrefs.getUserField(getActivity(), "user_id"));
 		client.requestJsonObject(1, "http://203.0.113.10/shop/servlet.jspx",
 				params, new Order0LoadCallback(this));
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_order, null);
 
@@ -119,9 +119,9 @@ public class OrderFragment extends android.support.v4.b.o implements OrderAction
 		listView = (ListView) v.findViewById(2131362140);
 		orders = new ArrayList<Map<String, Object>>();
 
-		orderAdapter = new OrderAdapter(c(), orders);
+		orderAdapter = new OrderAdapter(getActivity(), orders);
 		orderAdapter.setActionListener(this);
-		View footView = LayoutInflater.from(c()).inflate(
+		View footView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.list_footer_item, null);
 
 		loadMoreText = (TextView) footView.findViewById(R.id.more_text);

@@ -19,11 +19,11 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(outer.c(), OrderInfoActivity.class);
+        Intent intent = new Intent(outer.getActivity(), OrderInfoActivity.class);
         MapHolder holder  = new MapHolder();
         holder.setValues((Map) outer.orders.get(position));
         intent.putExtra("info", holder);
-        outer.a(intent);
-        outer.c().overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        outer.startActivity(intent);
+        outer.getActivity().overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
     }
 }

@@ -26,7 +26,7 @@ class OrderListCallback implements ObjectResultCallback {
             outer.refreshing = false;
             outer.refreshLayout.setRefreshing(false);
         }
-        Toast.makeText(outer.c(), response, Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.getActivity(), response, Toast.LENGTH_SHORT).show();
     }
 
     @Override

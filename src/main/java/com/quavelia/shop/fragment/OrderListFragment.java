@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-public class OrderListFragment extends android.support.v4.b.o implements OrderActionListener {
+public class OrderListFragment extends android.support.v4.app.Fragment implements OrderActionListener {
     List orders;
     OrderAdapter adapter;
 
@@ -47,7 +47,7 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
     private ApiService httpRequester;
 
     @Override
-	public View a(LayoutInflater mInflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater mInflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = mInflater.inflate(R.layout.cart, null);
         refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.myorder_refresh_layout);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_light,
@@ -55,16 +55,16 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
                 android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
         refreshLayout.setSize(0);
-        refreshLayout.a(true, 200);
+        refreshLayout.setProgressViewEndTarget(true, 200);
         refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
 
         listView = (ListView) v.findViewById(R.id.listview_2);
 
         orders = new ArrayList<>();
-        adapter = new OrderAdapter(c(),orders);
+        adapter = new OrderAdapter(getActivity(),orders);
         adapter.setActionListener(this);
 
-        View listFooter = LayoutInflater.from(c()).inflate(R.layout.list_footer,
+        View listFooter = LayoutInflater.from(getActivity()).inflate(R.layout.list_footer,
                 null);
         loadMoreView = (TextView) listFooter.findViewById(R.id.textView_footer_more);
         loadingView = (LinearLayout) listFooter.findViewById(R.id.layout_footer_wait);
@@ -94,7 +94,7 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
         params.put("action", "#selectOrder");
         params.put("current", page + "");
         params.put("size", size + "");
-        params.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        params.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
 
 
         httpRequester.requestJsonObject(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new OrderListLoadCallback(this)
@@ -112,19 +112,19 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
                 remindSeller(position);
                 break;
             case 3:
-                android.support.v7.a.u builder = new android.support.v7.a.u(c(), R.style.AlertDialogCustom);
-                builder.b("确认收获么？");
-                builder.a("提示");
-                builder.a("确定",
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
+                builder.setMessage("确认收获么？");
+                builder.setTitle("提示");
+                builder.setPositiveButton("确定",
                         new ListConfirmReceiptListener(this, position));
-                builder.b("取消", new ListDismissListener(this));
-                builder.b().show();
+                builder.setNegativeButton("取消", new ListDismissListener(this));
+                builder.create().show();
                 break;
             case 4:
-                Intent intent = new Intent(c(), ServiceSuperActivity.class);
+                Intent intent = new Intent(getActivity(), ServiceSuperActivity.class);
                 intent.putExtra("orderKey", ((Map)orders.get(position)).get("order_key").toString());
-                a(intent);
-                c().overridePendingTransition(R.anim.slide_in_from_right,R.anim.slide_out_to_left);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_from_right,R.anim.slide_out_to_left);
                 break;
         }
     }
@@ -151,7 +151,7 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
             e.printStackTrace();
         }
 
-        AlipayHelper helper = new AlipayHelper(c());
+        AlipayHelper helper = new AlipayHelper(getActivity());
         helper.setPayCallback(new CheckoutCallback(this));
         helper.pay("示例商店的订单", ((Map)orders.get(position)).get("order_id").toString(), totalPrice + "", "http://203.0.113.10/cooperation/examplestore/alipay/order.jsp");
     }
@@ -159,10 +159,10 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
     private void remindSeller(int position) {
         HashMap<String,String> params = new HashMap<String, String>();
         params.put("action", "#insertCall");
-        params.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        params.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
         params.put("orderId", ((Map)orders.get(position)).get("order_id").toString());
         if(progressDialog==null)
-            progressDialog = new SpotsDialog(c());
+            progressDialog = new SpotsDialog(getActivity());
         progressDialog.show();
 
         httpRequester.requestString(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new RemindSellerCallback(this));
@@ -173,7 +173,7 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
         params.put("action", "#updateOrderStatus");
         params.put("id", ((Map)orders.get(position)).get("order_id").toString());
         if(progressDialog==null)
-            progressDialog = new SpotsDialog(c());
+            progressDialog = new SpotsDialog(getActivity());
         progressDialog.show();
         httpRequester.requestString(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new ConfirmReceiptCallback(this));
     }
@@ -188,7 +188,7 @@ public class OrderListFragment extends android.support.v4.b.o implements OrderAc
         params.put("action", "#deleteOrder");
         params.put("id", ((Map)orders.get(position)).get("order_id").toString());
         if(progressDialog==null)
-            progressDialog = new SpotsDialog(c());
+            progressDialog = new SpotsDialog(getActivity());
         progressDialog.show();
 
         httpRequester.requestString(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new DeleteOrderCallback(this));

@@ -2,7 +2,7 @@ package com.quavelia.shop.fragment;
 
 import android.os.Handler;
 
-class OrderRefreshListener implements android.support.v4.widget.bm {
+class OrderRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
     final OrderListFragment outer;
 
     OrderRefreshListener(OrderListFragment outer) {
@@ -10,7 +10,7 @@ class OrderRefreshListener implements android.support.v4.widget.bm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         new Handler().postDelayed(new DelayedRefreshTask(this), 1000L);
     }
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ReceivedOrderFragment extends android.support.v4.b.o implements OrderActionListener {
+public class ReceivedOrderFragment extends android.support.v4.app.Fragment implements OrderActionListener {
 	
 	List orders;
 	OrderAdapter orderAdapter;
@@ -46,7 +46,7 @@ public class ReceivedOrderFragment extends android.support.v4.b.o implements Ord
         hashmap.put("action", "#updateOrderStatus");
         hashmap.put("id", ((Map)orders.get(i)).get("order_id").toString());
         if (loadingDialog == null)
-            loadingDialog = new LoadingDialog(c());
+            loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
         requestHelper.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", hashmap, new ConfirmHarvestCallback(this));
     }
@@ -58,7 +58,7 @@ public class ReceivedOrderFragment extends android.support.v4.b.o implements Ord
         hashmap.put("current", (new StringBuilder()).append(i).toString());
         hashmap.put("size", (new StringBuilder()).append(j).toString());
         hashmap.put("status", "3");
-        hashmap.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        hashmap.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
         requestHelper.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", hashmap, new OrderListCallback(this));
     }
 
@@ -67,12 +67,12 @@ public class ReceivedOrderFragment extends android.support.v4.b.o implements Ord
         switch (j) {
             case 3:
                 {
-                    android.support.v7.a.u builder = new android.support.v7.a.u(c(), 0x7f0d0004);
-                    builder.b("\u786E\u8BA4\u6536\u83B7\u4E48\uFF1F");
-                    builder.a("\u63D0\u793A");
-                    builder.a("\u786E\u5B9A", new OrderConfirmReceiptListener(this, i));
-                    builder.b("\u53D6\u6D88", new OrderDismissListener(this));
-                    builder.b().show();
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), 0x7f0d0004);
+                    builder.setMessage("\u786E\u8BA4\u6536\u83B7\u4E48\uFF1F");
+                    builder.setTitle("\u63D0\u793A");
+                    builder.setPositiveButton("\u786E\u5B9A", new OrderConfirmReceiptListener(this, i));
+                    builder.setNegativeButton("\u53D6\u6D88", new OrderDismissListener(this));
+                    builder.create().show();
                     break;
                 }
             default:
@@ -85,7 +85,7 @@ public class ReceivedOrderFragment extends android.support.v4.b.o implements Ord
     }
 
 	@Override
-	public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         View view = layoutinflater.inflate(0x7f03004e, null);
         refreshLayout = (SwipeRefreshLayout)view.findViewById(0x7f0a015f);
         refreshLayout.setColorSchemeResources(new int[] {
@@ -93,13 +93,13 @@ public class ReceivedOrderFragment extends android.support.v4.b.o implements Ord
             android.R.color.holo_orange_light, android.R.color.holo_green_light
         });
         refreshLayout.setSize(0);
-        refreshLayout.a(true, 200);
+        refreshLayout.setProgressViewEndTarget(true, 200);
         refreshLayout.setOnRefreshListener(new ReceivedRefreshListener(this));
         orderList = (ListView)view.findViewById(0x7f0a0160);
         orders = new ArrayList();
-        orderAdapter = new OrderAdapter(c(), orders);
+        orderAdapter = new OrderAdapter(getActivity(), orders);
         orderAdapter.setActionListener(this);
-        View view1 = LayoutInflater.from(c()).inflate(0x7f03005b, null);
+        View view1 = LayoutInflater.from(getActivity()).inflate(0x7f03005b, null);
         loadMoreButton = (TextView)view1.findViewById(0x7f0a0187);
         loadingFooter = (LinearLayout)view1.findViewById(0x7f0a0188);
         loadMoreButton.setOnClickListener(new OrderLoadMoreClickListener(this));

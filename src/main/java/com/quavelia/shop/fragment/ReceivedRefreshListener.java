@@ -2,7 +2,7 @@ package com.quavelia.shop.fragment;
 
 import android.os.Handler;
 
-class ReceivedRefreshListener implements android.support.v4.widget.bm {
+class ReceivedRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 	final ReceivedOrderFragment fragment;
 
     ReceivedRefreshListener(ReceivedOrderFragment fragment) {
@@ -10,7 +10,7 @@ class ReceivedRefreshListener implements android.support.v4.widget.bm {
     }
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		(new Handler()).postDelayed(new ReloadTask(this), 1000L);
 	}
 }

@@ -9,8 +9,8 @@ class ReloadTask implements Runnable {
 
     @Override
     public void run() {
-        outer.outer.refreshing = true;
-        outer.outer.currentPage = 0;
-        outer.outer.loadOrders(outer.outer.currentPage+1, 8);
+        outer.fragment.refreshing = true;
+        outer.fragment.currentPage = 0;
+        outer.fragment.loadOrders(outer.fragment.currentPage+1, 8);
     }
 }

@@ -17,13 +17,13 @@ class RemindSellerCallback implements StringCallback {
         outer.progressDialog.dismiss();
         DebugLog.logWithTag("Order1Fragment", "call" + response);
         if (response.equals("ok")) {
-            Toast.makeText(outer.c(), "提醒成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer.getActivity(), "提醒成功", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(String errorMsg) {
         outer.progressDialog.dismiss();
-        Toast.makeText(outer.c(), errorMsg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 }

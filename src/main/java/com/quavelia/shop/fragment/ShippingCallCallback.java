@@ -17,12 +17,12 @@ class ShippingCallCallback implements StringCallback {
         fragment.loadingDialog.dismiss();
         DebugLog.logWithTag("Order1Fragment", (new StringBuilder()).append("call").append(s).toString());
         if (s.equals("ok"))
-            Toast.makeText(fragment.c(), "\u63D0\u9192\u6210\u529F", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u63D0\u9192\u6210\u529F", 0).show();
     }
 
     @Override
     public void onError(String s) {
         fragment.loadingDialog.dismiss();
-        Toast.makeText(fragment.c(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, 0).show();
     }
 }

@@ -25,7 +25,7 @@ class ShippingLoadCallback implements ObjectResultCallback {
             fragment.refreshing = false;
             fragment.refreshLayout.setRefreshing(false);
         }
-        Toast.makeText(fragment.c(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, 0).show();
     }
 
     @Override

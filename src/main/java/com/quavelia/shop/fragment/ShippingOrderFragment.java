@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ShippingOrderFragment extends android.support.v4.b.o implements OrderActionListener {
+public class ShippingOrderFragment extends android.support.v4.app.Fragment implements OrderActionListener {
 	
 	List orders;
 	OrderAdapter orderAdapter;
@@ -44,10 +44,10 @@ public class ShippingOrderFragment extends android.support.v4.b.o implements Ord
 	private void callReminder(int i) {
         HashMap hashmap = new HashMap();
         hashmap.put("action", "#insertCall");
-        hashmap.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        hashmap.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
         hashmap.put("orderId", ((Map)orders.get(i)).get("order_id").toString());
         if (loadingDialog == null)
-            loadingDialog = new LoadingDialog(c());
+            loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
         requestHelper.requestString(1, (new StringBuilder()).append("http://").append("203.0.113.10").append("/cooperation/shop/servlet.jspx").toString(), hashmap, new ShippingCallCallback(this));
     }
@@ -59,7 +59,7 @@ public class ShippingOrderFragment extends android.support.v4.b.o implements Ord
         hashmap.put("current", (new StringBuilder()).append(i).toString());
         hashmap.put("size", (new StringBuilder()).append(j).toString());
         hashmap.put("status", "2");
-        hashmap.put("userId", UserInfoPrefs.getUserField(c(), "user_id"));
+        hashmap.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
         requestHelper.requestJsonObject(1, (new StringBuilder()).append("http://").append("203.0.113.10").append("/cooperation/shop/servlet.jspx").toString(), hashmap, new ShippingLoadCallback(this));
     }
 
@@ -79,7 +79,7 @@ public class ShippingOrderFragment extends android.support.v4.b.o implements Ord
     }
 
 	@Override
-	public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         View view = layoutinflater.inflate(0x7f03004d, null);
         refreshLayout = (SwipeRefreshLayout)view.findViewById(0x7f0a015d);
         refreshLayout.setColorSchemeResources(new int[] {
@@ -87,13 +87,13 @@ public class ShippingOrderFragment extends android.support.v4.b.o implements Ord
             android.R.color.holo_orange_light, android.R.color.holo_green_light
         });
         refreshLayout.setSize(0);
-        refreshLayout.a(true, 200);
+        refreshLayout.setProgressViewEndTarget(true, 200);
         refreshLayout.setOnRefreshListener(new ShippingRefreshListener(this));
         orderList = (ListView)view.findViewById(0x7f0a015e);
         orders = new ArrayList();
-        orderAdapter = new OrderAdapter(c(), orders);
+        orderAdapter = new OrderAdapter(getActivity(), orders);
         orderAdapter.setActionListener(this);
-        View view1 = LayoutInflater.from(c()).inflate(0x7f03005b, null);
+        View view1 = LayoutInflater.from(getActivity()).inflate(0x7f03005b, null);
         loadMoreButton = (TextView)view1.findViewById(0x7f0a0187);
         loadingFooter = (LinearLayout)view1.findViewById(0x7f0a0188);
         loadMoreButton.setOnClickListener(new ShippingLoadMoreListener(this));

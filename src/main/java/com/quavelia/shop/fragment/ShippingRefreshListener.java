@@ -2,7 +2,7 @@ package com.quavelia.shop.fragment;
 
 import android.os.Handler;
 
-class ShippingRefreshListener implements android.support.v4.widget.bm {
+class ShippingRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
 	final ShippingOrderFragment fragment;
 
     ShippingRefreshListener(ShippingOrderFragment fragment) {
@@ -10,7 +10,7 @@ class ShippingRefreshListener implements android.support.v4.widget.bm {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         (new Handler()).postDelayed(new ShippingRefreshRunnable(this), 1000L);
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.quavelia.shop.base.MyApplication;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class ApiClient {
     
@@ -36,7 +36,7 @@ public class ApiClient {
      * @param errorListener     errorListener
      */
     public static void sendJsonArrayRequest(final int reqMethod, final String url,
-        final HashMap jsonArrayParams, final Listener listener, final ErrorListener errorListener) {
+        final Map jsonArrayParams, final Listener listener, final ErrorListener errorListener) {
         // JsonArray请求
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(reqMethod, url, errorListener,
             listener, jsonArrayParams);
@@ -53,7 +53,7 @@ public class ApiClient {
      * @param errorListener        errorListener
      */
     public static void sendJsonObjectRequest(final int reqMethod, final String url,
-        final HashMap jsonObjectParams, final Listener listener, final ErrorListener errorListener) {
+        final Map jsonObjectParams, final Listener listener, final ErrorListener errorListener) {
         // JsonObject请求
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(reqMethod, url, errorListener,
             listener, jsonObjectParams);
@@ -70,7 +70,7 @@ public class ApiClient {
      * @param errorListener     errorListener
      */
     public static void sendStringRequest(final int reqMethod, final String url,
-        final HashMap stringParams, final Listener listener, final ErrorListener errorListener) {
+        final Map stringParams, final Listener listener, final ErrorListener errorListener) {
         //String 请求
         StringRequest stringRequest = new StringRequest(reqMethod, url, errorListener, listener,
             stringParams);

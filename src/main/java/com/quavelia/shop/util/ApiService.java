@@ -3,7 +3,7 @@ package com.quavelia.shop.util;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class ApiService {
     
@@ -56,7 +56,7 @@ public class ApiService {
      * @param callback          callback
      */
     public void requestJsonArray(final int reqMethod, final String url,
-        final HashMap jsonArrayParams, final ArrayResultCallback callback) {
+        final Map jsonArrayParams, final ArrayResultCallback callback) {
         ApiService.this.jsonArrayCallback = callback;
         Listener listener = new JsonArrayResponseListener(this);
         ErrorListener errorListener = new JsonArrayErrorListener(this);
@@ -74,7 +74,7 @@ public class ApiService {
      * @param callback          callback
      */
     public void requestJsonObject(final int reqMethod, final String url,
-        final HashMap jsonObjectParams, final ObjectResultCallback callback) {
+        final Map jsonObjectParams, final ObjectResultCallback callback) {
         ApiService.this.jsonObjectCallback = callback;
         Listener listener = new JsonObjectResponseListener(this);
         ErrorListener errorListener = new JsonObjectErrorListener(this);
@@ -92,7 +92,7 @@ public class ApiService {
      * @param callback          callback
      */
     public void requestString(final int reqMethod, final String url,
-        final HashMap stringParams, final StringCallback callback) {
+        final Map stringParams, final StringCallback callback) {
         ApiService.this.stringCallback = callback;
         Listener listener = new StringResponseListener(this);
         ErrorListener errorListener = new StringErrorListener(this);

@@ -86,12 +86,12 @@ class DownloadApkRunnable implements Runnable {
             
             // 没有SD卡或者不可读写
         } else {
-            final android.support.v7.a.u builder = new android.support.v7.a.u(updater.context,
+            final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(updater.context,
                 R.style.AlertDialogCustom);
-            builder.a("提示");
-            builder.b("当前设备没有SD卡，数据无法下载");
-            builder.a("确定", new NoSdCardDialogListener(this));
-            builder.c();
+            builder.setTitle("提示");
+            builder.setMessage("当前设备没有SD卡，数据无法下载");
+            builder.setPositiveButton("确定", new NoSdCardDialogListener(this));
+            builder.show();
         }
     }
 }

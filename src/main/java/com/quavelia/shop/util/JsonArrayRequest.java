@@ -3,7 +3,6 @@ package com.quavelia.shop.util;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 
-import java.util.HashMap;
 import java.util.Map;
 
 final class JsonArrayRequest extends BaseJsonArrayRequest {
@@ -11,7 +10,7 @@ final class JsonArrayRequest extends BaseJsonArrayRequest {
     /**
      * Params.
      */
-    final HashMap params;
+    final Map params;
     
     /**
      * Constructor.
@@ -23,7 +22,7 @@ final class JsonArrayRequest extends BaseJsonArrayRequest {
      * @param params        params
      */
     JsonArrayRequest(final int method, final String url, final ErrorListener errorListener,
-        final Listener listener, final HashMap params) {
+        final Listener listener, final Map params) {
         super(method, url, errorListener, listener);
         this.params = params;
     }

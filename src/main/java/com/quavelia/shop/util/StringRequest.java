@@ -3,7 +3,6 @@ package com.quavelia.shop.util;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 
-import java.util.HashMap;
 import java.util.Map;
 
 final class StringRequest extends TextRequest {
@@ -11,7 +10,7 @@ final class StringRequest extends TextRequest {
     /**
      * Params.
      */
-    final HashMap params;
+    final Map params;
     
     /**
      * Constructor.
@@ -23,7 +22,7 @@ final class StringRequest extends TextRequest {
      * @param params        params
      */
     StringRequest(final int method, final String url, final ErrorListener errorListener,
-        final Listener listener, final HashMap params) {
+        final Listener listener, final Map params) {
         super(method, url, errorListener, listener);
         this.params = params;
     }

@@ -1,5 +1,6 @@
 package com.quavelia.shop.view;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -54,12 +55,12 @@ public class SlidingMenu extends HorizontalScrollView {
 
     public void openMenu() {
         open = true;
-        smoothScrollTo(0, 0);
+        ObjectAnimator.ofInt(this, "scrollX", 0).start();
     }
 
     public void closeMenu() {
         open = false;
-        smoothScrollTo(menuWidth, 0);
+        ObjectAnimator.ofInt(this, "scrollX", menuWidth).start();
     }
 
     public void toggle() {

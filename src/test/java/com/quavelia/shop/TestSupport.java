@@ -1,0 +1,39 @@
+package com.quavelia.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stub.server.BackendServer;
+
+/** Starts the backend stand-in once and lets a test wait for the app's replies. */
+public final class TestSupport {
+    private static BackendServer server;
+
+    private TestSupport() {
+    }
+
+    /** The app's fixed address reaches the stand-in through the JVM proxy setting. */
+    public static void startBackend() throws IOException {
+        if (server == null) {
+            server = BackendServer.start(BackendServer.PORT);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(BackendServer.PORT));
+        }
+    }
+
+    /** Volley delivers on the main looper: idles it until the condition holds. */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
