@@ -155,11 +155,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
             }
         });
         buyNowButton = (TextView) findViewById(R.id.btn_buy_now);
-        buyNowButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
+        buyNowButton.setOnClickListener(new AddToCartListener(this));
 
         favouriteImageView = (ImageView) findViewById(R.id.favourite);
         favouriteImageView.setOnClickListener(new View.OnClickListener() {
@@ -550,7 +546,6 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         TextView colorView = (TextView) popupView.findViewById(R.id.color);
         colorView.setText("色号：" + productInfo.get("products_color").toString());
 
-        final EditText remarkEditText = (EditText) popupView.findViewById(R.id.custom_size);
         final EditText orderTimesEditText = (EditText) popupView.findViewById(R.id.order_times);
 
         ImageView addTimes = (ImageView) popupView.findViewById(R.id.add_times);
@@ -576,25 +571,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         });
 
         Button addCartButton = (Button) popupView.findViewById(R.id.btn_add_cart);
-        addCartButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                if(popupSizeGridView.getCheckedItemPosition() == sizeList.size()-1){
-                    if(remarkEditText.getText() == null || remarkEditText.getText().toString().equals("")) {
-                        remarkEditText.setError("请输入尺码");
-                        return;
-                    }
-                }
-
-                String orderTime = System.currentTimeMillis() + "";
-                addToCart(orderTime,
-                        popupColorGridView.getCheckedItemPosition(),
-                        popupSizeGridView.getCheckedItemPosition(),
-                        messageView.getText().toString(),
-                        remarkEditText.getText().toString());
-            }
-        });
+        addCartButton.setOnClickListener(new ShopShoppingConfirmClickListener(this, customSizeEditText, orderTimesEditText, messageView));
 
         specPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ColorDrawable dw = new ColorDrawable(0x0000000);
