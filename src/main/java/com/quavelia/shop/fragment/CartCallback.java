@@ -48,6 +48,7 @@ class CartCallback implements ObjectResultCallback {
 			cart.cartAdapter.resetCheckStates();
 			cart.cartAdapter.notifyDataSetChanged();
 			cart.selectAllBox.setChecked(false);
+			cart.selectedCount = 0;
 			cart.refreshTotal();
 		} catch (JSONException e) {
 			e.printStackTrace();

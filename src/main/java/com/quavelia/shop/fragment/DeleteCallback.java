@@ -25,7 +25,8 @@ class DeleteCallback implements StringCallback {
 			cart.cartItems.remove(position);
 			// Check states are reset because removal shifts the later positions.
 			cart.cartAdapter.resetCheckStates();
-			cart.cartAdapter.notifyDataSetChanged();
+			cart.selectedCount = 0;
+			cart.refreshTotal();
 		}
 
 	}
