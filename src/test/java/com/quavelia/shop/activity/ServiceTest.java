@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -41,18 +42,16 @@ import stub.server.BackendServer;
 /** Service tab, design request, member repair/maintenance with records, consult. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
-    private static int users;
-
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
     }
 
     /** Registers a user in the backend store and keeps it logged in, as login does. */
-    static String login(String level) {
+    static String login(String id, String level) {
         Context ctx = RuntimeEnvironment.getApplication();
         BackendServer.Row u = new BackendServer.Row();
-        String id = String.valueOf(9100 + ++users), phone = "1390091" + id;
+        String phone = "1390091" + id;
         u.put("user_id", id);
         u.put("user_name", "用户" + id);
         u.put("user_password", "E10ADC3949BA59ABBE56E057F20F883E");
@@ -81,7 +80,7 @@ public class ServiceTest {
             assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
             assertEquals(LoginActivity.class.getName(), started(main));
         }
-        login("0");
+        login("9102", "0");
         main.findViewById(R.id.membershipLayout).performClick();
         assertEquals("您还没有成为会员，购买商品即可成为会员", ShadowToast.getTextOfLatestToast());
         assertNull(started(main));
@@ -102,12 +101,12 @@ public class ServiceTest {
         consult.findViewById(R.id.call_customer).performClick();
         Intent dial = shadowOf(consult).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel", dial.getData().getScheme());
+        assertEquals("tel:", dial.getDataString());
     }
 
     @Test
     public void designRequestChecksStopAtTheBlankMailPatternAndTheFormSends() throws Exception {
-        login("0");
+        login("9103", "0");
         ServiceHousingActivity form = Robolectric.buildActivity(ServiceHousingActivity.class).setup().get();
         TextView submit = form.findViewById(R.id.submit_view);
         submit.performClick();
@@ -124,9 +123,17 @@ public class ServiceTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         form.findViewById(R.id.remark5).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        form.findViewById(R.id.remark6).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        form.findViewById(R.id.remark7).performClick();
+        AlertDialog multi = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(multi).clickOnItem(2);
+        multi.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("实木", form.remark1View.getText().toString());
         assertEquals("深色", form.remark2View.getText().toString());
-        assertEquals("", form.remark5View.getText().toString());
+        // the door, window and appliance options are blank in the code
+        assertEquals("", form.remark5View.getText().toString() + form.remark6View.getText() + form.remark7View.getText());
         ((EditText) form.findViewById(R.id.mail_input)).setText("li@example.com");
         submit.performClick();
         // the mail pattern is blank in the code: any mail is refused here
@@ -155,7 +162,7 @@ public class ServiceTest {
 
     @Test
     public void memberRequestsAreSentAndListedInServiceRecords() throws Exception {
-        String uid = login("1");
+        String uid = login("9104", "1");
         Intent withKey = new Intent(RuntimeEnvironment.getApplication(), ServiceSuperActivity.class).putExtra("orderKey", "SO-77");
         ServiceSuperActivity sup = Robolectric.buildActivity(ServiceSuperActivity.class, withKey).setup().get();
         AlertDialog repair = fill(sup, R.id.insurance_layout, R.id.super_repair_menban, R.id.super_repair_name, R.id.super_repair_time);
@@ -173,32 +180,37 @@ public class ServiceTest {
         Intent toRecords = shadowOf(sup).getNextStartedActivity();
         ServiceRecordActivity records = Robolectric.buildActivity(ServiceRecordActivity.class, toRecords).setup().get();
         ListView list = records.findViewById(R.id.service_record_list);
-        TestSupport.waitUntil(() -> list.getAdapter().getCount() == 3);
-        android.view.View row = list.getAdapter().getView(0, null, list);
+        TestSupport.waitUntil(() -> records.recordAdapter.getCount() == 2);
+        View row = records.recordAdapter.getView(0, null, list);
         assertEquals("申请保养", ((TextView) row.findViewById(R.id.guaranteeTitleText)).getText().toString());
-        row = list.getAdapter().getView(1, null, list);
+        row = records.recordAdapter.getView(1, null, list);
         assertEquals("申请报修", ((TextView) row.findViewById(R.id.guaranteeTitleText)).getText().toString());
         assertEquals("五金 门板", ((TextView) row.findViewById(R.id.guaranteeSortText)).getText().toString());
-        BackendServer.Row stored = BackendServer.rows("guarantee").get(BackendServer.rows("guarantee").size() - 2);
-        assertEquals("SO-77", stored.get("guarantee_orderKey"));
-        assertEquals(uid, stored.get("guarantee_userId"));
+        List<BackendServer.Row> stored = BackendServer.rows("guarantee");
+        assertEquals("SO-77", stored.get(stored.size() - 2).get("guarantee_orderKey"));
+        assertEquals(uid, stored.get(stored.size() - 2).get("guarantee_userId"));
         assertEquals("已经加载完了", records.footerText.getText().toString());
 
-        BackendServer.Row more = new BackendServer.Row();
-        more.putAll(BackendServer.rows("guarantee").get(BackendServer.rows("guarantee").size() - 1));
-        more.put("guarantee_id", "9999");
-        BackendServer.rows("guarantee").add(more);
+        for (int i = 0; i < 8; i++) {
+            BackendServer.Row more = new BackendServer.Row();
+            more.putAll(stored.get(stored.size() - 1));
+            stored.add(more);
+        }
         SwipeRefreshLayout refresh = records.findViewById(R.id.refresh_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.waitUntil(() -> list.getAdapter().getCount() == 4);
+        TestSupport.waitUntil(() -> "点击加载更多".equals(records.footerText.getText().toString()));
+        assertEquals(8, records.recordAdapter.getCount());
+        records.footerText.performClick();
+        TestSupport.waitUntil(() -> records.recordAdapter.getCount() == 10);
+        assertEquals("已经加载完了", records.footerText.getText().toString());
     }
 
     @Test
     public void memberRequestDialogsRefuseIncompleteInput() {
-        login("1");
+        login("9105", "1");
         ServiceSuperActivity sup = Robolectric.buildActivity(ServiceSuperActivity.class).setup().get();
         int before = BackendServer.rows("guarantee").size();
         AlertDialog repair = fill(sup, R.id.insurance_layout, 0, R.id.super_repair_name, R.id.super_repair_time);
