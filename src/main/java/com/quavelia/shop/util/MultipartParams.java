@@ -30,10 +30,8 @@ public class MultipartParams
 
 	public HttpEntity build()
 	{
-		MultipartBody entity = null;
-		if (!fileParts.isEmpty())
+		MultipartBody entity = new MultipartBody();
 		{
-			entity = new MultipartBody();
 			Set keys = stringParts.entrySet();
 
 			for (Iterator it = keys.iterator(); it.hasNext();)

@@ -126,15 +126,13 @@ public class ComplainShareWebTest {
         submit.performClick();
         assertEquals("订单编号不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.order_key)).setText("SO-1");
-        // the add tile can't be deleted, and with no photo the multipart body is never built
+        // the add tile can't be deleted; with no photo the complaint is still sent
         GridView grid = form.findViewById(R.id.image_grid);
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
         assertEquals(1, form.imagePaths.size());
         int before = BackendServer.rows("complain").size();
         submit.performClick();
-        TestSupport.waitUntil(() -> "网络异常,请稍后再试~！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(form.isFinishing());
-        assertEquals(before, BackendServer.rows("complain").size());
+        TestSupport.waitUntil(() -> BackendServer.rows("complain").size() == before + 1);
     }
 
     @Test
