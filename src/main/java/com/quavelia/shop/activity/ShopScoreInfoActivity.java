@@ -193,7 +193,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
         subtitleText = (TextView) findViewById(R.id.subtitle_text);
 
         titleText.setOnClickListener(new ScoreInfoClickListener(this));
-        subtitleText.setOnClickListener(new ScoreInfoSubtitleClickListener(this));
+        subtitleText.setOnClickListener(new ShopScoreInfoSpecClickListener(this));
 
         http = new ApiService();
 
