@@ -354,7 +354,7 @@ public class BackendServer implements HttpHandler {
 
     void paid(boolean exchange, String tradeNo) {
         if (exchange) {
-            String[] f = tradeNo.split("_", -1);
+            String[] f = tradeNo.split("_", 6);
             Row shop = find("shop", "shop_id", f[0]), e = insert("exchange", Map.of("shopId", f[0], "userId", f[1], "number", f[2],
                     "sort", dec(f[3].replace('!', '%')), "addressId", f[4], "remark", dec(f[5].replace('!', '%'))), "shopId", "userId", "number", "sort", "addressId", "remark");
             e.put("exchange_status", "2");

@@ -126,7 +126,7 @@ public class PointsTest {
         pop.findViewById(R.id.home_stock_increase).performClick();
         act(pop.findViewById(R.id.home_exchange), "您的积分不足");
         pop.findViewById(R.id.home_stock_decrease).performClick();
-        ((EditText) pop.findViewById(R.id.address_input)).setText("加急 100%");
+        ((EditText) pop.findViewById(R.id.address_input)).setText("加急_100% 送");
         pop.findViewById(R.id.home_exchange).performClick();
         Intent toPay = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderScorePayActivity.class.getName(), toPay.getComponent().getClassName());
@@ -142,7 +142,7 @@ public class PointsTest {
         assertEquals(ShopScoreOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         Row e = find("exchange", "exchange_userId", "8203");
         assertEquals("黑色", e.get("exchange_sort"));
-        assertEquals("加急 100%", e.get("exchange_remark"));
+        assertEquals("加急_100% 送", e.get("exchange_remark"));
         assertEquals("8203", e.get("exchange_addressId"));
         assertEquals("20", u.get("user_score"));
 
