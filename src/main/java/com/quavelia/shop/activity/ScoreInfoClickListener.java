@@ -12,7 +12,7 @@ class ScoreInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The clicked view is passed on so handleClick can tell which view fired.
+        // The clicked view is passed on as the popup's anchor.
         activity.showPopup(v);
     }
 }

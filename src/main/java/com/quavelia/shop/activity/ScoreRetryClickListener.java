@@ -12,7 +12,7 @@ class ScoreRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The retry is left entirely to the activity's retryLoad.
+        // The retry is left entirely to the activity's showListView.
         activity.showListView();
     }
 }

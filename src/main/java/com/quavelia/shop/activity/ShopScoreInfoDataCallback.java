@@ -32,7 +32,7 @@ class ShopScoreInfoDataCallback implements ArrayResultCallback {
         DebugLog.logWithTag("ShopScoreInfoActivity", "detail" + array.toString());
         try {
             List<Map> list = JsonUtils.toList(array);
-            // An empty array leaves the screen as is and productInfo unset. Every key read below
+            // An empty array leaves the screen as is and shopInfo unset. Every key read below
             // must be present, or toString throws NullPointerException.
             if (list.size() > 0) {
                 Map map = list.get(0);
@@ -43,7 +43,7 @@ class ShopScoreInfoDataCallback implements ArrayResultCallback {
                 activity.addressText.setText("运费：" + map.get("shop_sendFee").toString() + "元");
                 activity.stockText.setText("库存：" + map.get("shop_total").toString() + "件");
                 activity.moneyText.setText("¥" + map.get("shop_money").toString() + " + 积分：" + map.get("shop_score").toString());
-                // Detail images are appended to whatever detailImages already holds.
+                // Detail images are appended to whatever sortItems already holds.
                 activity.sortItems.addAll(JsonUtils.parseStringList(map.get("detail_image").toString()));
                 activity.sortAdapter.notifyDataSetChanged();
                 // Stored last. The quantity and exchange listeners read shop_total and shop_score

@@ -32,7 +32,7 @@ class ShopScoreInfoExchangeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // -1 means no category row is checked. The checked index is later used to look up
-        // categoryIds.
+        // sortNames.
         if (activity.popupGrid.getCheckedItemPosition() == -1) {
             Toast.makeText(activity, "请选择分类", Toast.LENGTH_SHORT).show();
             return;
@@ -48,7 +48,7 @@ class ShopScoreInfoExchangeClickListener implements View.OnClickListener {
             ItemListHolder holder = new ItemListHolder();
             List<Map> list = new ArrayList<Map>();
             Map<String, Object> item = new HashMap<String, Object>();
-            // Copies productInfo into a new map so the added remark, number and sort1 keys don't
+            // Copies shopInfo into a new map so the added remark, number and sort1 keys don't
             // change the activity's own map.
             item.putAll(activity.shopInfo);
             item.put("remark", text.getText().toString());

@@ -16,7 +16,7 @@ class ShopScoreInfoIncreaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Caps quantity at shop_total: with a total of 3 the count goes 1 to 2 to 3, then only the
-        // out-of-stock toast shows. Needs productInfo loaded and both values parsable as integers.
+        // out-of-stock toast shows. Needs shopInfo loaded and both values parsable as integers.
         if (Integer.parseInt(view.getText().toString()) < Integer.parseInt(activity.shopInfo.get("shop_total").toString())) {
             view.setText("" + (Integer.parseInt(view.getText().toString()) + 1));
         } else {
