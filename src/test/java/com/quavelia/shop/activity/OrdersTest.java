@@ -79,10 +79,10 @@ public class OrdersTest {
 
         ListView all = a.findViewById(R.id.listview_2);
         assertEquals(8, rows(all));
-        assertEquals("点击加载更多", ((TextView) a.findViewById(R.id.textView_footer_more)).getText().toString());
+        assertEquals("点击加载更多", text(a, R.id.textView_footer_more));
         a.findViewById(R.id.textView_footer_more).performClick();
         waitUntil(() -> rows(all) == 10);
-        assertEquals("已经加载完了", ((TextView) a.findViewById(R.id.textView_footer_more)).getText().toString());
+        assertEquals("已经加载完了", text(a, R.id.textView_footer_more));
         pull(a.findViewById(R.id.myorder_refresh_layout));
         waitUntil(() -> rows(all) == 8);
 
@@ -90,7 +90,7 @@ public class OrdersTest {
         assertEquals(2, rows(tab(a, 2, R.id.order_1_list_view)));
         ListView received = tab(a, 3, R.id.order_2_list_view);
         assertEquals(1, rows(received));
-        assertEquals("待收获", ((TextView) rowView(received, 0).findViewById(R.id.order_item_text_status)).getText().toString());
+        assertEquals("待收获", text(rowView(received, 0), R.id.order_item_text_status));
     }
 
     @Test
@@ -131,7 +131,6 @@ public class OrdersTest {
         assertNotNull(find("call", "call_orderId", "81025"));
         ListView toReceive = tab(a, 3, R.id.order_2_list_view);
         button(toReceive, 0, true).performClick();
-        ShadowToast.reset();
         answer(DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> rows(toReceive) == 0);
         assertEquals("4", find("order", "order_id", "81026").get("order_status"));
