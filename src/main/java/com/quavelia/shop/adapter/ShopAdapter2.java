@@ -76,7 +76,7 @@ public class ShopAdapter2 extends BaseAdapter {
 		// instead of throwing.
 		holder.scoreText.setText("\u79ef\u5206\uff1a" + map.get("shop_score"));
 		// home_image gets the host prefix with no empty check, so every row requests an image.
-		ImageLoader.getInstance().displayImage("http://203.0.113.10" + map.get("home_image").toString(), holder.image, MyApplication.displayOptions);
+		ImageLoader.getInstance().displayImage("http://203.0.113.1" + map.get("home_image").toString(), holder.image, MyApplication.displayOptions);
 		return convertView;
 	}
 

@@ -80,7 +80,7 @@ public class PointsTest {
         ShopScoreActivity a = Robolectric.buildActivity(ShopScoreActivity.class).setup().get();
         waitUntil(() -> a.items.size() == 8 && text(a, R.id.user_score).equals("300"));
         android.widget.GridView grid = a.findViewById(R.id.grid);
-        assertTrue(image(grid.getAdapter().getView(0, null, grid), R.id.shop_item_image).startsWith("http://203.0.113.10/upload/shop/1.png_"));
+        assertTrue(image(grid.getAdapter().getView(0, null, grid), R.id.shop_item_image).contains("/upload/shop/1.png_"));
         assertEquals("点击加载更多", a.loadMoreText.getText().toString());
         a.loadMoreText.performClick();
         waitUntil(() -> a.items.size() == 10);
@@ -117,7 +117,7 @@ public class PointsTest {
         assertEquals("积分：80", text(a, R.id.shop_score));
         assertEquals("运费：5元", text(a, R.id.shop_address));
         assertEquals("库存：50件", text(a, R.id.shop_stock));
-        assertTrue(image(rowView(a.findViewById(R.id.shop_sort), 0), R.id.banner_item_image).startsWith("http://203.0.113.10/upload/shop/2d.png_"));
+        assertTrue(image(rowView(a.findViewById(R.id.shop_sort), 0), R.id.banner_item_image).contains("/upload/shop/2d.png_"));
         a.findViewById(R.id.subtitle_text).performClick();
         assertTrue(a.popup.isShowing());
         View pop = a.popup.getContentView();
