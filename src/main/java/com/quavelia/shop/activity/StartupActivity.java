@@ -122,17 +122,7 @@ public class StartupActivity extends BaseActivity {
 
             TextView confirmButton = (TextView) guideView4
                     .findViewById(R.id.btn_confirm);
-            confirmButton
-                    .setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View view) {
-                            Intent intent = new Intent(StartupActivity.this, MainActivity.class);
-                            startActivity(intent);
-                            overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
-                            finish();
-                        }
-                    });
+            confirmButton.setOnClickListener(new StartupEnterClickListener(this));
 
             BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(guideViewList);
             indicatorLayout = (LinearLayout) findViewById(R.id.layout_dots);
