@@ -71,13 +71,13 @@ public class StartMainTest {
         return user;
     }
 
-    private static void post(String body) throws Exception {
+    static String post(String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://203.0.113.10/cooperation/shop/servlet.jspx").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        c.getInputStream().readAllBytes();
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void idle() {
