@@ -18,8 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.quavelia.shop.R;
 import com.quavelia.shop.TestSupport;
+import com.quavelia.shop.base.MyApplication;
 import com.quavelia.shop.fragment.CartFragment;
 import com.quavelia.shop.fragment.HomeFragment;
 import com.quavelia.shop.fragment.HomeFragment2;
@@ -36,7 +38,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +55,27 @@ import stub.server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartMainTest {
 
+    private AtomicInteger pending;
+
     @Before
     public void backend() throws Exception {
         TestSupport.startBackend();
+        pending = requests();
+    }
+
+    @After
+    public void replies() throws Exception {
+        TestSupport.waitUntil(() -> pending.get() == 0);
+    }
+
+    /** Counts the app's requests that have not been answered yet. */
+    static AtomicInteger requests() {
+        AtomicInteger pending = new AtomicInteger();
+        MyApplication.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) pending.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) pending.decrementAndGet();
+        });
+        return pending;
     }
 
     /** Registers a user through the register action and saves its login as the login screen does. */
