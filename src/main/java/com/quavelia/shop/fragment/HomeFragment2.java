@@ -124,7 +124,7 @@ public class HomeFragment2 extends Fragment {
 	final void loadMore() {
 		loadMoreText.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
-		loadHotNews(currentPage + 1, 8);
+		loadHotNews(currentPage + 1, 5);
 	}
 
 	private void loadInitialData() {
