@@ -39,6 +39,7 @@ class ShopSearchDataCallback implements ObjectResultCallback {
             // existing rows.
             if (activity.loading) {
                 activity.products.clear();
+                activity.loading = false;
             }
             activity.products.addAll(list);
             activity.loadMoreText.setVisibility(View.VISIBLE);
