@@ -325,10 +325,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
             public void onSuccess(String response) {
                 DebugLog.logWithTag("insertFavourite", response);
                 if (response.equals("true")) {
-                    isFavourite = true;
-                    favouriteId = 0;
-                    favouriteButton.setText("已收藏");
-                    favouriteImageView.setImageResource(R.drawable.ic_stars_secondary_24dp);
+                    checkFavourite();
                 } else {
                     Toast.makeText(ShopShoppingInfoActivity.this,
                             "未知错误",

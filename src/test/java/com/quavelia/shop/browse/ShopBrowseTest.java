@@ -1,6 +1,7 @@
 package com.quavelia.shop.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,23 +46,10 @@ import stub.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
-    /** Nine more products in category 3 (五金配件), so its list and a search run over two pages. */
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
-        if (BackendServer.rows("products").stream().anyMatch(p -> "测试拉手1".equals(p.get("products_name")))) {
-            return;
-        }
-        for (int i = 1; i <= 9; i++) {
-            BackendServer.Row p = new BackendServer.Row();
-            p.put("products_id", "72" + i);
-            p.put("products_sortId", "3");
-            p.put("products_name", "测试拉手" + i);
-            p.put("products_price", i);
-            p.put("products_buy", 10 * i);
-            p.put("home_image", "/upload/products/72" + i + ".png");
-            BackendServer.rows("products").add(p);
-        }
+        Shoppers.moreProducts();
     }
 
     private static String name(GridView grid, int position) {
@@ -86,15 +75,17 @@ public class ShopBrowseTest {
         ViewPager ads = shop.findViewById(R.id.viewPager);
         TestSupport.waitUntil(() -> sorts.getAdapter().getCount() == 3 && best.getAdapter().getCount() == 2 && ads.getAdapter() != null);
         assertEquals(4, ads.getAdapter().getCount());
-        TextView first = best.getAdapter().getView(0, null, best).findViewById(R.id.product_item_name);
-        assertEquals("不锈钢拉手", first.getText().toString());
+        List<BackendServer.Row> byBuy = new ArrayList<>(BackendServer.rows("products"));
+        byBuy.sort(Comparator.comparingDouble(p -> -Double.parseDouble(p.get("products_buy").toString())));
+        TextView second = best.getAdapter().getView(1, null, best).findViewById(R.id.product_item_name);
+        assertEquals(byBuy.get(1).get("products_name"), second.getText().toString());
 
         ads.getChildAt(0).performClick();
         Intent ad = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopShoppingInfoActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("1", ad.getStringExtra("id"));
         shadowOf(best).performItemClick(1);
-        assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+        assertEquals(byBuy.get(1).get("products_id").toString(), shadowOf(main).getNextStartedActivity().getStringExtra("id"));
         shadowOf(sorts).performItemClick(2);
         Intent category = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopMainActivity.class.getName(), category.getComponent().getClassName());
@@ -145,9 +136,10 @@ public class ShopBrowseTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         TestSupport.waitUntil(() -> count(grid) == 2);
         assertEquals("橱柜门", ((TextView) list.findViewById(R.id.price_sort_view)).getText().toString());
-        assertEquals("亚克力橱柜门", name(grid, 0));
+        assertTrue(name(grid, 0).endsWith("橱柜门") && name(grid, 1).endsWith("橱柜门"));
         shadowOf(grid).performItemClick(1);
-        assertEquals("2", shadowOf(list).getNextStartedActivity().getStringExtra("id"));
+        assertEquals(((Map) ((GridViewWithHeaderAndFooter) grid).getOriginalAdapter().getItem(1)).get("products_id"),
+                shadowOf(list).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

@@ -29,4 +29,21 @@ final class Shoppers {
         UserInfoPrefs.saveUserInfo(RuntimeEnvironment.getApplication(), user);
         return id;
     }
+
+    /** Nine more products in category 3 (五金配件), prices 1..9, so its list and a search run over two pages. */
+    static void moreProducts() {
+        if (BackendServer.rows("products").stream().anyMatch(p -> "测试拉手1".equals(p.get("products_name")))) {
+            return;
+        }
+        for (int i = 1; i <= 9; i++) {
+            BackendServer.Row p = new BackendServer.Row();
+            p.put("products_id", "72" + i);
+            p.put("products_sortId", "3");
+            p.put("products_name", "测试拉手" + i);
+            p.put("products_price", i);
+            p.put("products_buy", 10 * i);
+            p.put("home_image", "/upload/products/72" + i + ".png");
+            BackendServer.rows("products").add(p);
+        }
+    }
 }
