@@ -9,22 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.BannerPagerAdapter;
 import com.quavelia.shop.base.BaseActivity;
-import com.quavelia.shop.base.LoginChecker;
-import com.quavelia.shop.prefs.LoginPrefs;
-import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.prefs.WelcomePrefs;
 import com.quavelia.shop.util.ApiService;
-import com.quavelia.shop.util.DebugLog;
-import com.quavelia.shop.util.JsonUtils;
 import com.quavelia.shop.util.Md5;
-import com.quavelia.shop.util.StringCallback;
-
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,39 +35,7 @@ public class StartupActivity extends BaseActivity {
         params.put("phone", loginInfo.get("phone"));
         params.put("password", new Md5().hash((String) loginInfo.get("password")));
 
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
-            @Override
-            public void onSuccess(String response) {
-                try {
-                    //将JSON数据转换为Map
-                    Map<String, String> userInfo =
-                            JsonUtils.toMap(new JSONObject(response));
-
-                    UserInfoPrefs.saveUserInfo(StartupActivity.this, userInfo);
-                    Toast.makeText(StartupActivity.this,
-                            "登录成功",
-                            Toast.LENGTH_SHORT).show();
-
-                    Intent intent = new Intent(StartupActivity.this, MainActivity.class);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
-                    finish();
-
-                } catch (Exception e) {
-                    DebugLog.logWithTag("login error", e.getMessage());
-                    Toast.makeText(StartupActivity.this,
-                            "未知错误，请稍后重试",
-                            Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onError(String msg) {
-                Toast.makeText(StartupActivity.this,
-                        msg,
-                        Toast.LENGTH_SHORT).show();
-            }
-        });
+        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoginCheckCallback(this));
 
     }
 
@@ -88,21 +47,7 @@ public class StartupActivity extends BaseActivity {
         if (firstLaunch) {
 
             setContentView(R.layout.activity_startup);
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (LoginChecker.isLoggedIn(StartupActivity.this)) {
-                        Map<String,String> loginInfo = LoginPrefs.getLoginInfo(StartupActivity.this);
-                        serverClient = new ApiService();
-                        login(loginInfo);
-                    } else {
-                        Intent intent = new Intent(StartupActivity.this, MainActivity.class);
-                        startActivity(intent);
-                        overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
-                        finish();
-                    }
-                }
-            }, 2000);
+            new Handler().postDelayed(new StartupAutoLoginTask(this), 2000);
 
         } else {
 

@@ -36,37 +36,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         newPasswordEditText = (EditText) findViewById(R.id.new_password);
         confirmPasswordEditText = (EditText) findViewById(R.id.confirm_password);
         submitButton = (TextView) findViewById(R.id.btn_submit);
-        submitButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                boolean cancel = false;
-                View focusView = null;
-
-                if (oldPasswordEditText.getText().toString().equals("")) {
-                    oldPasswordEditText.setError("请输入原始密码");
-                    focusView = oldPasswordEditText;
-                    cancel = true;
-                }else if (newPasswordEditText.getText().toString().equals("")) {
-                    newPasswordEditText.setError("请输入新密码");
-                    focusView = newPasswordEditText;
-                    cancel = true;
-                }else if (!confirmPasswordEditText.getText().toString().equals(newPasswordEditText.getText().toString())) {
-                    confirmPasswordEditText.setError("密码不一致");
-                    newPasswordEditText.setText("");
-                    focusView = confirmPasswordEditText;
-                    cancel = true;
-                }
-
-                if (cancel) {
-                    // There was an error; don't attempt the update and focus the first
-                    // form field with an error.
-                    focusView.requestFocus();
-                } else {
-                    updatePassword();
-                }
-
-            }
-        });
+        submitButton.setOnClickListener(new UpdatePasswordClickListener(this));
 
         serverClient = new ApiService();
 
@@ -88,8 +58,8 @@ public class UpdatePasswordActivity extends BaseActivity {
                 DebugLog.logWithTag("updatePassword", response);
                 loadingDialog.dismiss();
                 if(response.equals("true")){
-                    String userId = UserInfoPrefs.getUserField(UpdatePasswordActivity.this, "user_id");
-                    LoginPrefs.saveLogin(UpdatePasswordActivity.this, userId, newPasswordEditText.getText().toString());
+                    String phone = UserInfoPrefs.getUserField(UpdatePasswordActivity.this, "user_phone");
+                    LoginPrefs.saveLogin(UpdatePasswordActivity.this, phone, newPasswordEditText.getText().toString());
                     UserInfoPrefs.clearUserInfo(UpdatePasswordActivity.this);
                     Intent intent = new Intent(UpdatePasswordActivity.this, StartupActivity.class);
                     startActivity(intent);
