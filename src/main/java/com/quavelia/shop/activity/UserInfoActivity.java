@@ -75,12 +75,7 @@ public class UserInfoActivity extends BaseActivity{
             }
         });
         saveButton = (Button) findViewById(R.id.btn_save);
-        saveButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                updateUser();
-            }
-        });
+        saveButton.setOnClickListener(new UserInfoSaveClickListener(this));
 
         serverClient = new ApiService();
 
@@ -146,20 +141,7 @@ public class UserInfoActivity extends BaseActivity{
                     DebugLog.logWithTag("condition", "" + result.length());
                     Map<String, String> userInfo = JsonUtils.toMap(result.getJSONObject(0));
 
-                    String name = userInfo.get("user_name");
-                    String mail = userInfo.get("user_mail").equals("null")? "":userInfo.get("user_mail");
-                    String qq = userInfo.get("user_qq").equals("null")? "":userInfo.get("user_qq");
-                    String sex = userInfo.get("user_sex");
-                    DebugLog.log(sex);
-                    String userId = userInfo.get("user_id");
-
-                    UserInfoPrefs.clearUserInfo(UserInfoActivity.this);
-                    UserInfoPrefs.saveUserInfo(UserInfoActivity.this,
-                            name,
-                            qq,
-                            mail,
-                            sex,
-                            userId);
+                    UserInfoPrefs.saveUserInfo(UserInfoActivity.this, userInfo);
 
                     Toast.makeText(UserInfoActivity.this
                             , "上传成功", Toast.LENGTH_SHORT).show();
@@ -201,7 +183,7 @@ public class UserInfoActivity extends BaseActivity{
 
                         JSONObject addressObject = result.getJSONObject(i);//转换为JSON对象以获取每一个需要的字段
                         Map<String, String> addressInfo = JsonUtils.toMap(addressObject);
-                        addressView.setText(addressInfo.get("address_area") + addressInfo.get("address_street"));
+                        addressView.setText(addressInfo.get("address_area") + addressInfo.get("address_address"));
                         UserInfoPrefs.saveAddressInfo(UserInfoActivity.this, addressInfo);
                     }
 

@@ -29,12 +29,6 @@ public class UserInfoPrefs {
 		welcomeEditor.commit();
 	}
 
-	public static void saveUserInfo(Context ctx, String name, String qq, String mail, String sex, String userId)
-	{
-		ctx.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().putString("user_name", name).putString("user_qq", qq)
-				.putString("user_mail", mail).putString("user_sex", sex).putString("user_id", userId).commit();
-	}
-
 	public static void saveAddressInfo(Context ctx, Map m)
 	{
 		saveUserInfo(ctx, m);

@@ -31,16 +31,14 @@ import stub.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    static int next = 0;
-
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
     }
 
     /** Puts a user into the backend's store; returns the phone. */
-    static String user(String password) {
-        String id = String.valueOf(61000 + next++), phone = "136100" + id;
+    static String user(int userId, String password) {
+        String id = String.valueOf(userId), phone = "136100" + id;
         BackendServer.Row r = new BackendServer.Row();
         String[] kv = {"user_id", id, "user_name", "用户" + id, "user_password", new Md5().hash(password), "user_phone", phone,
                 "user_mail", "", "user_qq", "", "user_sex", "0", "user_score", "100", "image", "", "user_level", "1"};
@@ -51,7 +49,7 @@ public class AccountTest {
 
     @Test
     public void loginSavesUserAndFillsSideMenu() throws Exception {
-        String phone = user("secret1");
+        String phone = user(61001, "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.phoneLayout.getEditText().setText(phone);
         login.passwordLayout.getEditText().setText("wrong");
@@ -82,7 +80,7 @@ public class AccountTest {
 
     @Test
     public void autoLoginOnStart() throws Exception {
-        String phone = user("auto1");
+        String phone = user(61002, "auto1");
         LoginPrefs.saveLogin(RuntimeEnvironment.getApplication(), phone, "auto1");
         startAfterSplash();
         assertEquals(phone, UserInfoPrefs.getUserField(RuntimeEnvironment.getApplication(), "user_phone"));
@@ -94,7 +92,7 @@ public class AccountTest {
 
     @Test
     public void registerWithSmsCode() throws Exception {
-        String taken = user("x"), phone = "13710000001";
+        String taken = user(61003, "x"), phone = "13710000001";
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         CheckBox terms = reg.findViewById(R.id.agree_checkbox);
         terms.setChecked(false);
@@ -131,7 +129,7 @@ public class AccountTest {
 
     @Test
     public void resetForgottenPassword() throws Exception {
-        String phone = user("old1");
+        String phone = user(61004, "old1");
         ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class).setup().get();
         forgot.phoneLayout.getEditText().setText(phone);
         forgot.sendCodeView.performClick();
@@ -150,7 +148,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordThenNextStartLogsIn() throws Exception {
-        String phone = user("pw1");
+        String phone = user(61005, "pw1");
         loggedIn(phone, "pw1");
         UpdatePasswordActivity up = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
         up.oldPasswordEditText.setText("nope");

@@ -1,0 +1,126 @@
+package com.quavelia.shop.activity;
+
+import static com.quavelia.shop.TestSupport.waitUntil;
+import static com.quavelia.shop.activity.AccountTest.loggedIn;
+import static com.quavelia.shop.activity.AccountTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.quavelia.shop.R;
+import com.quavelia.shop.TestSupport;
+import com.quavelia.shop.prefs.LoginPrefs;
+import com.quavelia.shop.prefs.UserInfoPrefs;
+import com.quavelia.shop.util.Md5;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserSettingsTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    static Map<String, Object> row(String phone) {
+        return BackendServer.rows("user").stream().filter(r -> phone.equals(r.get("user_phone"))).findFirst().get();
+    }
+
+    static void clickPositive(Dialog d) {
+        ((android.support.v7.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void editUserInfo() throws Exception {
+        String phone = user(62001, "u1");
+        BackendServer.Row a = new BackendServer.Row();
+        String[] kv = {"address_id", "62001", "address_userId", "62001", "address_name", "张三", "address_phone", phone,
+                "address_area", "广东省广州市", "address_address", "天河路1号", "address_default", "1"};
+        for (int i = 0; i < kv.length; i += 2) a.put(kv[i], kv[i + 1]);
+        BackendServer.rows("address").add(a);
+        loggedIn(phone, "u1");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitUntil(() -> info.addressView.getText().toString().equals("广东省广州市天河路1号"));
+        assertEquals("用户62001", info.nameEditText.getText().toString());
+        info.sexView.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("女", info.sexView.getText().toString());
+        info.nameEditText.setText("");
+        info.findViewById(R.id.btn_save).performClick();
+        assertEquals("姓名不能为空", info.nameEditText.getError().toString());
+        info.nameEditText.setText("李四");
+        info.mailEditText.setText("bad@");
+        info.findViewById(R.id.btn_save).performClick();
+        assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+        info.mailEditText.setText("li@example.com");
+        info.findViewById(R.id.btn_save).performClick();
+        waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("李四", row(phone).get("user_name"));
+        assertEquals("1", row(phone).get("user_sex"));
+        assertEquals("li@example.com", UserInfoPrefs.getUserField(info, "user_mail"));
+        // the rest of the user info stays
+        assertEquals("1", UserInfoPrefs.getUserField(info, "user_level"));
+        assertEquals(new Md5().hash("u1"), UserInfoPrefs.getUserField(info, "user_password"));
+        info.addressView.performClick();
+        assertEquals(AddressManagerActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void changeAvatarWithPhoto() throws Exception {
+        String phone = user(62002, "u2");
+        loggedIn(phone, "u2");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.menuAvatar.performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_white_left).performClick();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(main).receiveResult(camera, MainActivity.RESULT_OK, null);
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        File cropped = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), main.photoName + "1.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", cropped);
+        shadowOf(main).receiveResult(crop, MainActivity.RESULT_OK, null);
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(row(phone).get("image").toString().startsWith("/upload/user/62002_"));
+        assertEquals(row(phone).get("image"), UserInfoPrefs.getUserField(main, "image"));
+    }
+
+    @Test
+    public void logOut() throws Exception {
+        String phone = user(62003, "u3");
+        loggedIn(phone, "u3");
+        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        set.findViewById(R.id.logout_layout).performClick();
+        clickPositive(ShadowDialog.getLatestDialog());
+        waitUntil(set::isFinishing);
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", LoginPrefs.getLoginInfo(set).get("phone"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+}
