@@ -18,6 +18,7 @@ import com.quavelia.shop.prefs.WelcomePrefs;
 import com.quavelia.shop.util.Md5;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,23 @@ public class AccountTest {
         return phone;
     }
 
+    static Map<String, Object> stored(String phone) {
+        return BackendServer.rows("user").stream().filter(r -> phone.equals(r.get("user_phone"))).findFirst().get();
+    }
+
+    static void loggedIn(String phone, String password) {
+        LoginPrefs.saveLogin(RuntimeEnvironment.getApplication(), phone, password);
+        UserInfoPrefs.saveUserInfo(RuntimeEnvironment.getApplication(), stored(phone));
+    }
+
+    static void startAfterSplash() throws Exception {
+        WelcomePrefs.setWelcomeFlag(RuntimeEnvironment.getApplication(), "1", true);
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(start::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void loginSavesUserAndFillsSideMenu() throws Exception {
         String phone = user(61001, "secret1");
@@ -61,21 +79,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(phone, LoginPrefs.getLoginInfo(login).get("phone"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(UserInfoPrefs.getUserField(main, "user_name"), ((TextView) main.findViewById(R.id.user_name_text)).getText().toString());
-    }
-
-    static void loggedIn(String phone, String password) {
-        LoginPrefs.saveLogin(RuntimeEnvironment.getApplication(), phone, password);
-        UserInfoPrefs.saveUserInfo(RuntimeEnvironment.getApplication(), BackendServer.rows("user").stream()
-                .filter(r -> phone.equals(r.get("user_phone"))).findFirst().get());
-    }
-
-    static void startAfterSplash() throws Exception {
-        WelcomePrefs.setWelcomeFlag(RuntimeEnvironment.getApplication(), "1", true);
-        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(start::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("用户61001", ((TextView) main.findViewById(R.id.user_name_text)).getText().toString());
     }
 
     @Test
@@ -114,8 +118,7 @@ public class AccountTest {
         waitUntil(reg::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, LoginPrefs.getLoginInfo(reg).get("phone"));
-        assertEquals(new Md5().hash("reg1"), BackendServer.rows("user").stream()
-                .filter(r -> phone.equals(r.get("user_phone"))).findFirst().get().get("user_password"));
+        assertEquals(new Md5().hash("reg1"), stored(phone).get("user_password"));
 
         RegisterActivity again = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         again.phoneLayout.getEditText().setText(taken);
@@ -142,8 +145,7 @@ public class AccountTest {
         forgot.findViewById(R.id.next).performClick();
         waitUntil(forgot::isFinishing);
         assertEquals("找回成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(new Md5().hash("new1"), BackendServer.rows("user").stream()
-                .filter(r -> phone.equals(r.get("user_phone"))).findFirst().get().get("user_password"));
+        assertEquals(new Md5().hash("new1"), stored(phone).get("user_password"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quavelia.shop.activity;
 
 import static com.quavelia.shop.TestSupport.waitUntil;
 import static com.quavelia.shop.activity.AccountTest.loggedIn;
+import static com.quavelia.shop.activity.AccountTest.stored;
 import static com.quavelia.shop.activity.AccountTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.widget.TextView;
+import android.widget.Button;
 
 import com.quavelia.shop.R;
 import com.quavelia.shop.TestSupport;
@@ -24,6 +25,7 @@ import com.quavelia.shop.util.Md5;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -45,10 +48,6 @@ public class UserSettingsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startBackend();
-    }
-
-    static Map<String, Object> row(String phone) {
-        return BackendServer.rows("user").stream().filter(r -> phone.equals(r.get("user_phone"))).findFirst().get();
     }
 
     static void clickPositive(Dialog d) {
@@ -80,8 +79,8 @@ public class UserSettingsTest {
         info.mailEditText.setText("li@example.com");
         info.findViewById(R.id.btn_save).performClick();
         waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("李四", row(phone).get("user_name"));
-        assertEquals("1", row(phone).get("user_sex"));
+        assertEquals("李四", stored(phone).get("user_name"));
+        assertEquals("1", stored(phone).get("user_sex"));
         assertEquals("li@example.com", UserInfoPrefs.getUserField(info, "user_mail"));
         // the rest of the user info stays
         assertEquals("1", UserInfoPrefs.getUserField(info, "user_level"));
@@ -107,8 +106,8 @@ public class UserSettingsTest {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", cropped);
         shadowOf(main).receiveResult(crop, MainActivity.RESULT_OK, null);
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(row(phone).get("image").toString().startsWith("/upload/user/62002_"));
-        assertEquals(row(phone).get("image"), UserInfoPrefs.getUserField(main, "image"));
+        assertTrue(stored(phone).get("image").toString().startsWith("/upload/user/62002_"));
+        assertEquals(stored(phone).get("image"), UserInfoPrefs.getUserField(main, "image"));
     }
 
     @Test
@@ -122,5 +121,56 @@ public class UserSettingsTest {
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", LoginPrefs.getLoginInfo(set).get("phone"));
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cacheSizeAndClear() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.bin");
+        Files.write(cached.toPath(), new byte[2048]);
+        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil(() -> set.cacheSizeView.getText().toString().equals("2.00KB"));
+        set.findViewById(R.id.account_layout).performClick();
+        clickPositive(ShadowDialog.getLatestDialog());
+        waitUntil(() -> set.cacheSizeView.getText().toString().equals("0.0Byte"));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void checkForUpdate() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil(() -> set.versionView.getText().toString().equals("发现新版本"));
+        set.findViewById(R.id.feedback_layout).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        Button update = ((android.support.v7.app.AlertDialog) offer).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("立即更新", update.getText().toString());
+        // the dialogs live on the checking thread's looper: click there
+        update.post(update::performClick);
+        waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
+        Intent install = shadowOf(set).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
+        waitUntil(() -> !offer.isShowing() && !ShadowDialog.getLatestDialog().isShowing());
+
+        Map<String, Object> version = BackendServer.rows("version").get(0);
+        Object code = version.put("versionCode", 1);
+        try {
+            set.findViewById(R.id.feedback_layout).performClick();
+            waitUntil(() -> "当前为最新版".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            version.put("versionCode", code);
+        }
+    }
+
+    @Test
+    public void settingRowsOpenTheirScreens() throws Exception {
+        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        int[] rows = {R.id.address_layout, R.id.about_layout, R.id.clear_cache_layout};
+        Class<?>[] screens = {UpdatePasswordActivity.class, AdviceActivity.class, AboutActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            set.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
