@@ -60,7 +60,7 @@ public class ForgotActivity extends BaseActivity {
         parameters.put("code", codeLayout.getEditText().getText().toString());
         parameters.put("password", new Md5().hash(passwordLayout.getEditText().getText().toString()));
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
-        progressDialog.dismiss();
+        progressDialog.show();
         requester.requestString(1,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new ForgotRegisterCallback(this));

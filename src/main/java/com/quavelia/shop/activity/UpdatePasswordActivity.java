@@ -84,7 +84,7 @@ public class UpdatePasswordActivity extends BaseActivity {
     private void initToolbar(){
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        this.toolbar.setTitle("关于我们");
+        this.toolbar.setTitle("修改密码");
         this.toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(this.toolbar);
 
