@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.quavelia.shop.base.MyApplication;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -12,12 +14,18 @@ import stub.server.BackendServer;
 /** Starts the backend stand-in once and lets a test wait for the app's replies. */
 public final class TestSupport {
     private static BackendServer server;
+    private static MyApplication lastApp;
 
     private TestSupport() {
     }
 
     /** The app's fixed address reaches the stand-in through the JVM proxy setting. */
     public static void startBackend() throws IOException {
+        if (lastApp != null && lastApp != MyApplication.getInstance()) {
+            // a late reply to the last test must not reach this test's main looper
+            lastApp.getRequestQueue().cancelAll("VolleyPatterns");
+        }
+        lastApp = MyApplication.getInstance();
         if (server == null) {
             server = BackendServer.start(BackendServer.PORT);
             System.setProperty("http.proxyHost", "127.0.0.1");

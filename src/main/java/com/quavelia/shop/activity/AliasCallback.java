@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.quavelia.shop.prefs.LoginPrefs;
+import com.quavelia.shop.prefs.UserInfoPrefs;
 
 import java.util.Set;
 
@@ -19,9 +20,10 @@ class AliasCallback implements cn.jpush.android.api.TagAliasCallback {
     @Override
     public void gotResult(int i, String s, Set set) {
 
-        // The arguments are ignored. The stored login is always cleared first, then the toast
-        // shows, then this screen is replaced by the login screen.
+        // The arguments are ignored. The stored login and user info are always cleared first, then
+        // the toast shows, then this screen is replaced by the login screen.
         LoginPrefs.saveLogin(exitActivity.activity, "", "");
+        UserInfoPrefs.clearUserInfo(exitActivity.activity);
         Toast.makeText(exitActivity.activity, "退出成功", Toast.LENGTH_SHORT).show();
 
         Intent intent = new Intent(exitActivity.activity, LoginActivity.class);

@@ -1,6 +1,5 @@
 package com.quavelia.shop.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;

@@ -51,7 +51,7 @@ public class ProductDetailTest {
         }
         Context app = RuntimeEnvironment.getApplication();
         LoginPrefs.saveLogin(app, phone, "pw");
-        UserInfoPrefs.saveUserInfo(app, phone, "", "", "0", userId);
+        UserInfoPrefs.saveUserInfo(app, BackendServer.rows("user").stream().filter(u -> userId.equals(u.get("user_id"))).findFirst().get());
     }
 
     @Before

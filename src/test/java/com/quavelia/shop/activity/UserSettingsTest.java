@@ -120,6 +120,7 @@ public class UserSettingsTest {
         waitUntil(set::isFinishing);
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", LoginPrefs.getLoginInfo(set).get("phone"));
+        assertEquals("", UserInfoPrefs.getUserField(set, "user_id"));
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
 
