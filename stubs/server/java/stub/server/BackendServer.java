@@ -470,9 +470,9 @@ public class BackendServer implements HttpHandler {
     }
 
     String page(List<Row> rows, Map<String, String> p) {
-        int size = Integer.parseInt(p.getOrDefault("size", "10")), current = Math.max(1, Integer.parseInt(p.getOrDefault("current", "1")));
-        int from = Math.min(rows.size(), (current - 1) * size);
-        return "{\"current\":" + current + ",\"pageCount\":" + (rows.size() + size - 1) / size + ",\"list\":" + arr(rows.subList(from, Math.min(rows.size(), from + size))) + "}";
+        int size = Integer.parseInt(p.getOrDefault("size", "10")), current = Integer.parseInt(p.getOrDefault("current", "1"));
+        int from = Math.max(0, Math.min(rows.size(), (current - 1) * size)), to = Math.max(from, Math.min(rows.size(), current * size));
+        return "{\"current\":" + current + ",\"pageCount\":" + (rows.size() + size - 1) / size + ",\"list\":" + arr(rows.subList(from, to)) + "}";
     }
 
     static String dec(String s) {

@@ -22,8 +22,7 @@ class ShopScoreOrderDeleteCallback implements StringCallback {
             Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
             activity.page = 0;
             activity.loading = true;
-            // Requests page index 0 with a page size of 8.
-            activity.loadOrders(activity.page, 8);
+            activity.loadOrders(activity.page + 1, 8);
         }
     }
 

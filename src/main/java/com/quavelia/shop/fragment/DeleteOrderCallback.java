@@ -20,7 +20,7 @@ class DeleteOrderCallback implements StringCallback {
             Toast.makeText(outer.getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
             outer.currentPage = 0;
             outer.refreshing = true;
-            outer.loadOrders(outer.currentPage, 8);
+            outer.loadOrders(outer.currentPage + 1, 8);
         }
     }
 

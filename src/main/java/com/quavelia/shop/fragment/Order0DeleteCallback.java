@@ -20,7 +20,7 @@ class Order0DeleteCallback implements StringCallback {
             Toast.makeText(fragment.getActivity(), "\u5220\u9664\u6210\u529F", 0).show();
             fragment.currentPage = 0;
             fragment.loaded = true;
-            fragment.loadOrders(fragment.currentPage, 8);
+            fragment.loadOrders(fragment.currentPage + 1, 8);
         }
     }
 

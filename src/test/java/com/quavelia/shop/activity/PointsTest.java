@@ -201,6 +201,8 @@ public class PointsTest {
         act(rowView(list, 1).findViewById(R.id.exchangePositiveText), "确认收获成功");
         assertEquals("4", find("exchange", "exchange_id", "8207").get("exchange_status"));
         waitUntil(() -> text(rowView(list, 1), R.id.exchangeStatusText).equals("交易完成"));
+        a.loadMoreText.performClick();
+        waitUntil(() -> rows(list) == 9);
         act(rowView(list, 0).findViewById(R.id.exchangeCancelText), "删除成功");
         assertNull(find("exchange", "exchange_id", "8208"));
         waitUntil(() -> rows(list) == 8 && text(rowView(list, 0), R.id.exchangeStatusText).equals("交易完成"));
