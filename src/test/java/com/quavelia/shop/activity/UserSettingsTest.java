@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Button;
@@ -108,6 +109,21 @@ public class UserSettingsTest {
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored(phone).get("image").toString().startsWith("/upload/user/62002_"));
         assertEquals(stored(phone).get("image"), UserInfoPrefs.getUserField(main, "image"));
+
+        // the gallery: the picked picture is saved, cropped and uploaded
+        stored(phone).put("image", "");
+        main.menuAvatar.performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_white_center).performClick();
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picked = new File(cropped.getParentFile(), "picked.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        shadowOf(main).receiveResult(gallery, MainActivity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", cropped);
+        shadowOf(main).receiveResult(crop, MainActivity.RESULT_OK, null);
+        waitUntil(() -> stored(phone).get("image").toString().startsWith("/upload/user/62002_"));
     }
 
     @Test
