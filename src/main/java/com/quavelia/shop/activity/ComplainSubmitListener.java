@@ -32,8 +32,8 @@ class ComplainSubmitListener implements android.view.View.OnClickListener {
                      *如果订单编号为空
                      */
                 } else
-                    if(activity.imagePaths.size() == 0) {
-                        // At least one entry in imagePaths is required before submitting.
+                    if(activity.imagePaths.size() == 1) {
+                        // imagePaths keeps the add tile until three photos are chosen: one entry is no photo.
                         Toast.makeText(activity, "\u6700\u5C11\u4E0A\u4F20\u4E00\u5F20\u51ED\u8BC1", 0).show();
                     } else {
                         activity.submitComplaint();

@@ -30,8 +30,10 @@ public class MultipartParams
 
 	public HttpEntity build()
 	{
-		MultipartBody entity = new MultipartBody();
+		MultipartBody entity = null;
+		if (!fileParts.isEmpty())
 		{
+			entity = new MultipartBody();
 			Set keys = stringParts.entrySet();
 
 			for (Iterator it = keys.iterator(); it.hasNext();)

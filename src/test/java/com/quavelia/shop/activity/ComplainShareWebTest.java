@@ -112,7 +112,7 @@ public class ComplainShareWebTest {
     }
 
     @Test
-    public void complaintChecksAndUploadWithoutPhoto() throws Exception {
+    public void complaintChecksAndNoPhotoRefused() throws Exception {
         ServiceTest.login("9202", "0");
         ComplainActivity form = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         View submit = form.findViewById(R.id.submit_complaint);
@@ -126,13 +126,15 @@ public class ComplainShareWebTest {
         submit.performClick();
         assertEquals("订单编号不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.order_key)).setText("SO-1");
-        // the add tile can't be deleted; with no photo the complaint is still sent
+        // the add tile can't be deleted, and it alone is no photo: nothing is sent
         GridView grid = form.findViewById(R.id.image_grid);
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
         assertEquals(1, form.imagePaths.size());
         int before = BackendServer.rows("complain").size();
         submit.performClick();
-        TestSupport.waitUntil(() -> BackendServer.rows("complain").size() == before + 1);
+        assertEquals("最少上传一张凭证", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(before, BackendServer.rows("complain").size());
     }
 
     @Test
