@@ -156,6 +156,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         });
         buyNowButton = (TextView) findViewById(R.id.btn_buy_now);
         buyNowButton.setOnClickListener(new AddToCartListener(this));
+        findViewById(R.id.shop_shopping_info_consult).setOnClickListener(new ShopShoppingConsultClickListener(this));
 
         favouriteImageView = (ImageView) findViewById(R.id.favourite);
         favouriteImageView.setOnClickListener(new View.OnClickListener() {

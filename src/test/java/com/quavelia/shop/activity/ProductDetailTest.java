@@ -162,5 +162,21 @@ public class ProductDetailTest {
         assertEquals("2", item.get("cart_number"));
         assertEquals("明天", item.get("cart_orderTime"));
         assertEquals("/upload/products/2.png", item.get("home_image"));
+
+        // 自定义 with the size typed on the screen itself
+        GridView sizes = a.findViewById(R.id.size_grid_view);
+        sizes.performItemClick(null, sizes.getCount() - 1, 0);
+        EditText custom = a.findViewById(R.id.remark);
+        assertEquals(View.VISIBLE, custom.getVisibility());
+        custom.setText("1200*600");
+        a.findViewById(R.id.btn_buy_now).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent customNext = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), customNext.getComponent().getClassName());
+        assertEquals("1200*600", ((Map) ((ItemListHolder) customNext.getSerializableExtra("list")).getItems().get(0)).get("cart_remark2"));
+
+        a.findViewById(R.id.shop_shopping_info_consult).performClick();
+        assertEquals(ConsultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
