@@ -9,28 +9,11 @@ import java.util.List;
 import java.util.Vector;
 
 public class b {
-	final int c;
+	int c;
 	final Cache e = new Cache();
 	volatile boolean f = true;
 	final List<d> g = new Vector<>(), j = new Vector<>();
-	final File h;
-
-	public b(File cacheDir, int limit) {
-		h = cacheDir;
-		c = limit;
-		h local = new h(this);
-		local.c = true;
-		local.start();
-		new h(this).start();
-	}
-
-	public void a(d req) {
-		g.add(req);
-	}
-
-	public void a() {
-		f = false;
-	}
+	File h;
 
 	static class Cache {
 		private final HashMap<String, Bitmap> map = new HashMap<>();
