@@ -82,4 +82,10 @@ public class ForgotActivity extends BaseActivity {
         initToolbar();
         initViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

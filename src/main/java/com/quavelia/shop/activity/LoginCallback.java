@@ -34,6 +34,7 @@ class LoginCallback implements StringCallback{
             } catch (JSONException e) {
                 loginActivity.loadingDialog.dismiss();
                 e.printStackTrace();
+                Toast.makeText(loginActivity, "登录失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -249,11 +249,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    if (data == null) {
-                        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                        File photoFile = new File(dir, photoName + ".jpg");
-                        cropImage(Uri.fromFile(photoFile), 600, 600, 3);
-                    }
+                    // the camera writes the photo to the file takePhoto() named, whether or not it returns an intent too
+                    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                    File photoFile = new File(dir, photoName + ".jpg");
+                    cropImage(Uri.fromFile(photoFile), 600, 600, 3);
                     break;
                 case 2:
                     if (data != null) {
@@ -262,6 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             photoUri = saveBitmapToUri(this, bitmap, getFileName(data.getData()));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            break;
                         }
                         cropImage(photoUri, 600, 600, 3);
                     }
@@ -367,6 +367,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         tabIcon.setOnClickListener(new MainActionListener(this));
         titleView = (TextView) findViewById(R.id.toolbar_title_text);
         cartCountView = (TextView) findViewById(R.id.cart_count_text);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        // the manager restores the tabs' fragments after a recreation: keep them, so a tap shows them again
+        if (fragment instanceof HomeFragment2) homeFragment = fragment;
+        else if (fragment instanceof HomeFragment) shopFragment = fragment;
+        else if (fragment instanceof CartFragment) cartFragment = fragment;
+        else if (fragment instanceof ServiceFragment) serviceFragment = fragment;
+        super.onAttachFragment(fragment);
     }
 
     @Override

@@ -106,4 +106,11 @@ public class RegisterActivity extends BaseActivity
     initToolbar();
     initViews();
   }
+  
+  @Override
+  protected void onDestroy()
+  {
+    this.codeTimer.cancel();
+    super.onDestroy();
+  }
 }

@@ -21,7 +21,7 @@ class UserInfoSaveClickListener implements View.OnClickListener {
 			// The e-mail is optional, but must be well-formed when given
 			if (!activity.mailEditText.getText().toString().equals("")) {
 				Pattern pattern = Pattern
-						.compile("^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
+						.compile("^[a-z0-9A-Z_+]+([-|.][a-z0-9A-Z_+]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$");
 				Matcher matcher = pattern.matcher(activity.mailEditText.getText().toString());
 				if (!matcher.matches()) {
 					Toast.makeText(activity, "邮箱格式不正确", Toast.LENGTH_SHORT).show();

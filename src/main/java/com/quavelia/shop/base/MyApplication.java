@@ -100,7 +100,7 @@ public class MyApplication extends Application {
 			if (cookieString.length() > 0) {
 				// "JSESSIONID=abc; Path=/" becomes "JSESSIONID=abc", then "abc" is saved.
 				String[] dat = cookieString.split(";");
-				String[] sessionId = dat[0].split("=");
+				String[] sessionId = dat[0].split("=", 2);
 				SharedPreferences.Editor editor = cookies.edit();
 				editor.putString("JSESSIONID", sessionId[1]);
 				editor.commit();

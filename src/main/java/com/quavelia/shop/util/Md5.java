@@ -20,7 +20,8 @@ public class Md5 implements Serializable
 	public String hash(String src)
 	{
 		reset();
-		update(src.getBytes(), src.length());
+		byte[] bytes = src.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		update(bytes, bytes.length);
 		finish();
 		hexDigest = "";
 		for (int i = 0; i < digestBytes.length; i++)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.quavelia.shop.R;
 import com.quavelia.shop.TestSupport;
+import com.quavelia.shop.base.MyApplication;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.prefs.WelcomePrefs;
@@ -80,6 +81,18 @@ public class AccountTest {
         assertEquals(phone, LoginPrefs.getLoginInfo(login).get("phone"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("用户61001", ((TextView) main.findViewById(R.id.user_name_text)).getText().toString());
+    }
+
+    @Test
+    public void emptySessionCookieEndsTheSession() {
+        Map<String, String> headers = new java.util.HashMap<>();
+        headers.put("Set-Cookie", "JSESSIONID=abc; Path=/");
+        MyApplication.getInstance().saveCookie(headers);
+        headers.put("Set-Cookie", "JSESSIONID=; Path=/");
+        MyApplication.getInstance().saveCookie(headers);
+        Map<String, String> request = new java.util.HashMap<>();
+        MyApplication.getInstance().addCookieHeader(request);
+        assertFalse(request.containsKey("Cookie"));
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,6 +189,21 @@ public class StartMainTest {
             menu.performItemClick(null, i, i);
             assertStarts(main, loggedIn[i]);
         }
+    }
+
+    @Test
+    public void tabsAfterRecreationReuseTheRestoredFragments() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_service).performClick();
+        TestSupport.waitUntil(() -> pending.get() == 0);
+        MainActivity main = controller.recreate().get();
+        main.findViewById(R.id.tab_home).performClick();
+        idle();
+        main.findViewById(R.id.tab_service).performClick();
+        idle();
+        assertEquals(2, main.getFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+        assertTrue(shown(main, ServiceFragment.class));
+        assertFalse(shown(main, HomeFragment2.class));
     }
 
     @Test

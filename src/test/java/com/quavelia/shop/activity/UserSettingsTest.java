@@ -100,7 +100,8 @@ public class UserSettingsTest {
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_white_left).performClick();
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(main).receiveResult(camera, MainActivity.RESULT_OK, null);
+        // a camera that also returns an intent: the photo is still in the file it was given
+        shadowOf(main).receiveResult(camera, MainActivity.RESULT_OK, new Intent());
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         File cropped = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), main.photoName + "1.jpg");
