@@ -91,9 +91,12 @@ class h extends Thread {
 			}
 
 			FileOutputStream fos = new FileOutputStream(f);
-			bm.compress(format, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bm.compress(format, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (Throwable t) {
 			// remove a partly written file
 			if (f.exists()) {
@@ -114,11 +117,8 @@ class h extends Thread {
 		File cache = new File(a_3.h, com.mob.tools.utils.b.b(task.a));
 		Bitmap bm = null;
 		if (cache.exists()) {
+			// cached and handed to the task once, below
 			bm = com.mob.tools.utils.a.a(cache.getAbsolutePath());
-			if (bm != null) {
-				a_3.e.a(task.a, bm);
-				task.a(bm);
-			}
 			d_3 = null;
 		} else {
 			com.mob.tools.b.l hc = new com.mob.tools.b.l();

@@ -16,8 +16,8 @@ class AddressSaveClickListener implements View.OnClickListener {
         if (activity.nameEdit.getText() != null && !activity.nameEdit.getText().toString().trim().equals("")) {
             if (activity.phoneEdit.getText() != null && !activity.phoneEdit.getText().toString().trim().equals("")) {
                 if (activity.zipEdit.getText() != null && !activity.zipEdit.getText().toString().trim().equals("")) {
-                    if (activity.areaText.getText().equals("")) {
-                        Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
+                    if (activity.areaText.getText().toString().equals("")) {
+                        Toast.makeText(activity, "请选择地址", Toast.LENGTH_SHORT).show();
                     } else if (activity.addressEdit.getText() != null && !activity.addressEdit.getText().toString().trim().equals("")) {
                         activity.submitUpdate();
                     } else {

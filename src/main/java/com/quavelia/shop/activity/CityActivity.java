@@ -86,6 +86,7 @@ public class CityActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        cityAdapter.changeCursor(null);
         closeDatabase();
         super.onDestroy();
     }

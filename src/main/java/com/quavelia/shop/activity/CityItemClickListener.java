@@ -23,8 +23,8 @@ class CityItemClickListener implements android.widget.AdapterView.OnItemClickLis
             case 1:
                 activity.selectedProvince = s;
                 String s2 = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
-                activity.cityAdapter.swapCursor(activity.queryCities(s2));
-                activity.cityList.setTop(0);
+                activity.cityAdapter.changeCursor(activity.queryCities(s2));
+                activity.cityList.setSelection(0);
                 activity.selectedText.setText(activity.selectedProvince);
                 return;
 
@@ -36,8 +36,8 @@ class CityItemClickListener implements android.widget.AdapterView.OnItemClickLis
                     s1 = s;
                 activity.selectedCity = s1;
                 String s3 = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
-                activity.cityAdapter.swapCursor(activity.queryAreas(s3));
-                activity.cityList.setTop(0);
+                activity.cityAdapter.changeCursor(activity.queryAreas(s3));
+                activity.cityList.setSelection(0);
                 activity.selectedText.setText((new StringBuilder()).append(activity.selectedProvince).append(activity.selectedCity).toString());
                 return;
 

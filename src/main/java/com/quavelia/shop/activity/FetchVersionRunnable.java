@@ -22,7 +22,8 @@ class FetchVersionRunnable implements Runnable {
         // No view is touched on this thread; the version string goes to activity.handler, which
         // sets the text on its own thread.
         activity.handler.sendMessage(msg);
-        Looper.loop();
+        // nothing is posted to this thread's looper (prepared for the updater's handler): release it
+        Looper.myLooper().quit();
     }
 
     final SettingActivity activity;

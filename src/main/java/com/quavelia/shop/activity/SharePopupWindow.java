@@ -101,13 +101,18 @@ public class SharePopupWindow extends PopupWindow {
                 file.createNewFile();
                 Bitmap pic = BitmapFactory.decodeResource(context.getResources(), 2130837612);
                 FileOutputStream fos = new FileOutputStream(file);
-                pic.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    pic.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Throwable t) {
-            // Any failure leaves imagePath null, and share passes that null on as the image path.
+            // Any failure removes a partly written file and leaves imagePath null, and share passes
+            // that null on as the image path.
             t.printStackTrace();
+            if (imagePath != null) new File(imagePath).delete();
             imagePath = null;
         }
     }

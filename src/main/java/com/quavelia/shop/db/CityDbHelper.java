@@ -34,20 +34,21 @@ public class CityDbHelper {
 			// Copies the bundled database only when the file is absent, so an existing file is
 			// never replaced.
 			if (!(new File(dbfile).exists())) {
-				InputStream is = this.context.getResources().openRawResource(
+				try (InputStream is = this.context.getResources().openRawResource(
 						R.raw.city);
-				FileOutputStream fos = new FileOutputStream(dbfile);
-				byte[] buffer = new byte[8196];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+						FileOutputStream fos = new FileOutputStream(dbfile)) {
+					byte[] buffer = new byte[8196];
+					int count = 0;
+					while ((count = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
 				}
-				fos.close();
-				is.close();
 			}
 			result = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
 		} catch (IOException e) {
 			e.printStackTrace();
+			// a partial copy is removed, so the next call copies again
+			new File(dbfile).delete();
 		}
 		// Null when the copy throws an IOException.
 		return result;

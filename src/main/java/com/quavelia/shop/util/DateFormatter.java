@@ -12,7 +12,7 @@ public class DateFormatter {
 	/**
 	 * 格式化时间
 	 * @param time
-	 * @param pattern null||""-自适应（不同年返回"yyyy-MM-dd hh:mm",相同年返回"MM月dd日 hh:mm"）;自定义格式
+	 * @param pattern null||""-自适应（不同年返回"yyyy-MM-dd HH:mm",相同年返回"MM月dd日 HH:mm"）;自定义格式
 	 */
 	public static String formatTime(long time,String pattern){
 
@@ -26,9 +26,9 @@ public class DateFormatter {
 			int nowYear = calendar.get(Calendar.YEAR);
 			int itemYear = Integer.valueOf(formatter.format(new Date(time)).substring(0, 4));
 			if (nowYear == itemYear) {
-				formatter.applyPattern("MM月dd日 hh:mm");
+				formatter.applyPattern("MM月dd日 HH:mm");
 			} else {
-				formatter.applyPattern("yyyy-MM-dd hh:mm");
+				formatter.applyPattern("yyyy-MM-dd HH:mm");
 			}
 		}
 

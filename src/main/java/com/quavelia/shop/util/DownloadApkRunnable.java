@@ -32,14 +32,17 @@ class DownloadApkRunnable implements Runnable {
         // 判断SD卡是否存在，并且是否具有读写权限
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             DebugLog.logWithTag("UpdateApk", "downloadApkRunnable");
+            HttpURLConnection connection = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(updater.versionInfo.getDownloadURL());
                 // 创建连接
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
                 
                 int length = connection.getContentLength();
-                InputStream is = connection.getInputStream();
+                is = connection.getInputStream();
                 
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/updateApkFile/");
                 if (!file.exists()) {
@@ -53,7 +56,7 @@ class DownloadApkRunnable implements Runnable {
                     connection.disconnect();
                     throw new IOException("Invalid apk file name: " + updater.versionInfo.getApkName());
                 }
-                FileOutputStream fos = new FileOutputStream(ApkFile);
+                fos = new FileOutputStream(ApkFile);
                 
                 int count = 0;
                 byte[] buf = new byte[1024];
@@ -82,16 +85,32 @@ class DownloadApkRunnable implements Runnable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // 下载失败
+                updater.handler.sendEmptyMessage(2);
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (connection != null) connection.disconnect();
             }
             
             // 没有SD卡或者不可读写
         } else {
-            final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(updater.context,
-                R.style.AlertDialogCustom);
-            builder.setTitle("提示");
-            builder.setMessage("当前设备没有SD卡，数据无法下载");
-            builder.setPositiveButton("确定", new NoSdCardDialogListener(this));
-            builder.show();
+            // the dialog is built on the updater's thread, which has a looper
+            updater.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(updater.context,
+                        R.style.AlertDialogCustom);
+                    builder.setTitle("提示");
+                    builder.setMessage("当前设备没有SD卡，数据无法下载");
+                    builder.setPositiveButton("确定", new NoSdCardDialogListener(DownloadApkRunnable.this));
+                    builder.show();
+                }
+            });
         }
     }
 }

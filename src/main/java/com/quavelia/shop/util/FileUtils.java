@@ -97,6 +97,7 @@ public class FileUtils {
     private static void deleteFilesIn(final File directory) {
         if (directory != null && directory.exists() && directory.isDirectory()) {
             for (File item : directory.listFiles()) {
+                deleteFilesIn(item);
                 item.delete();
             }
         }

@@ -111,6 +111,8 @@ public class MultipartRequest extends Request
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				// a body that could not be written whole is not sent: the request ends in its error listener
+				throw new IllegalStateException(e);
 			}
 
 			String s = new String(bos.toByteArray());

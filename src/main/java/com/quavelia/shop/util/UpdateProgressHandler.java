@@ -2,6 +2,7 @@ package com.quavelia.shop.util;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 class UpdateProgressHandler extends Handler {
     
@@ -29,6 +30,10 @@ class UpdateProgressHandler extends Handler {
             case 1:
                 updater.progressBar.setProgress(updater.progress);
                 updater.progressText.setText(updater.progress + "%");
+                break;
+            case 2:
+                updater.dialog.dismiss();
+                Toast.makeText(updater.context, "下载失败", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

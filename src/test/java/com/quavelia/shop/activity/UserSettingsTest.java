@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.quavelia.shop.R;
 import com.quavelia.shop.TestSupport;
@@ -153,11 +154,8 @@ public class UserSettingsTest {
         assertFalse(cached.exists());
     }
 
-    @Test
-    public void checkForUpdate() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        waitUntil(() -> set.versionView.getText().toString().equals("发现新版本"));
+    /** Taps the update check and accepts the offer. */
+    private static Dialog offerAccepted(SettingActivity set) throws Exception {
         set.findViewById(R.id.feedback_layout).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -165,6 +163,15 @@ public class UserSettingsTest {
         assertEquals("立即更新", update.getText().toString());
         // the dialogs live on the checking thread's looper: click there
         update.post(update::performClick);
+        return offer;
+    }
+
+    @Test
+    public void checkForUpdate() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitUntil(() -> set.versionView.getText().toString().equals("发现新版本"));
+        Dialog offer = offerAccepted(set);
         waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
         Intent install = shadowOf(set).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -172,6 +179,20 @@ public class UserSettingsTest {
         waitUntil(() -> !offer.isShowing() && !ShadowDialog.getLatestDialog().isShowing());
 
         Map<String, Object> version = BackendServer.rows("version").get(0);
+        // a failed download closes the progress dialog and says so
+        Object url = version.put("downloadURL", "http://203.0.113.10/cooperation/shopapp/missing");
+        try {
+            offerAccepted(set);
+            waitUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            version.put("downloadURL", url);
+        }
+        // with no storage the download says so on the updater's thread
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        offerAccepted(set);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().equals("当前设备没有SD卡，数据无法下载"));
+
         Object code = version.put("versionCode", 1);
         try {
             set.findViewById(R.id.feedback_layout).performClick();
