@@ -3,11 +3,14 @@ package com.quavelia.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.quavelia.shop.base.MyApplication;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.BackendServer;
 
@@ -29,6 +32,18 @@ public final class TestSupport {
         if (server == null) {
             server = BackendServer.start(BackendServer.PORT);
             System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(BackendServer.PORT));
+        }
+    }
+
+    /** Taps a view with no network (the proxy setting points at a closed port) and waits for the error toast. */
+    public static void tapOffline(View view) throws InterruptedException {
+        System.setProperty("http.proxyPort", "1");
+        try {
+            ShadowToast.reset();
+            view.performClick();
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
             System.setProperty("http.proxyPort", String.valueOf(BackendServer.PORT));
         }
     }

@@ -27,6 +27,8 @@ class ScoreListCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String result) {
+        activity.loadMoreText.setVisibility(View.VISIBLE);
+        activity.loadMoreLayout.setVisibility(View.GONE);
         // A failed reload still clears loading and stops refreshing, but keeps the old scores.
         if (activity.loading) {
             activity.loading = false;
@@ -68,6 +70,7 @@ class ScoreListCallback implements ObjectResultCallback {
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            onStringResult("网络异常,请稍后再试~！");
         }
     }
 }

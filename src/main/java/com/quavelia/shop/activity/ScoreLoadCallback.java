@@ -22,6 +22,8 @@ class ScoreLoadCallback implements ObjectResultCallback {
 
 	@Override
 	public void onStringResult(String result) {
+		parent.footerText.setVisibility(View.VISIBLE);
+		parent.footerLayout.setVisibility(View.GONE);
 		Toast.makeText(parent, result, Toast.LENGTH_SHORT).show();
 	}
 
@@ -46,6 +48,7 @@ class ScoreLoadCallback implements ObjectResultCallback {
 			parent.recordAdapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			onStringResult("网络异常,请稍后再试~！");
 		}
 	}
 }

@@ -23,6 +23,8 @@ class ServiceRecordRequestCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String result) {
+        activity.footerText.setVisibility(View.VISIBLE);
+        activity.footerLayout.setVisibility(View.GONE);
         if (activity.loading) {
             activity.loading = false;
             activity.refreshLayout.setRefreshing(false);

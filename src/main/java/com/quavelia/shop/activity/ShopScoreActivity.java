@@ -87,7 +87,7 @@ public class ShopScoreActivity extends BaseActivity {
 
         loadMoreText.setOnClickListener(new ScoreRetryClickListener(this));
 
-        gridView.addFooterView(loadMoreView);
+        gridView.addFooterView(loadMoreView, null, false);
 
         loadMoreText.setEnabled(false);
         loadMoreText.setText("");

@@ -22,6 +22,8 @@ class ShopScoreOrderDataCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String responseString) {
+        activity.loadMoreText.setVisibility(View.VISIBLE);
+        activity.loadMoreLayout.setVisibility(View.GONE);
         // A failed request still ends the refresh spinner, so it does not keep spinning.
         if (activity.loading) {
             activity.loading = false;
@@ -62,6 +64,7 @@ class ShopScoreOrderDataCallback implements ObjectResultCallback {
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            onStringResult("网络异常,请稍后再试~！");
         }
     }
 }

@@ -81,9 +81,9 @@ public class ExchangeAdapter extends BaseAdapter {
 		holder.remarkText.setText(map.get("exchange_remark").toString());
 		holder.numberText.setText("X" + map.get("exchange_number").toString());
 		// Status 1 shows cancel and pay, 2 shows only "remind shipment", 3 only "confirm receipt",
-		// and 4 only "delete order" on the cancel view. Each case sets both visibilities because
-		// rows are recycled. Other values set nothing and leave the recycled row's status and
-		// buttons.
+		// and 4 only "delete order" on the cancel view; 0 (failed) shows no button. Each case sets
+		// both visibilities because rows are recycled. Other values set nothing and leave the
+		// recycled row's status and buttons.
 		switch (Integer.parseInt(map.get("exchange_status").toString())) {   
 			case 1:    
 				holder.statusText.setText(statusLabels[1]);
@@ -109,6 +109,11 @@ public class ExchangeAdapter extends BaseAdapter {
 				holder.positiveText.setVisibility(View.GONE);
 				holder.statusText.setText(statusLabels[4]);
 				holder.cancelText.setText("删除订单");
+				break;
+			case 0:
+				holder.statusText.setText(statusLabels[0]);
+				holder.cancelText.setVisibility(View.GONE);
+				holder.positiveText.setVisibility(View.GONE);
 				break;
 		}
 		

@@ -77,7 +77,7 @@ public class OrderAdapter extends BaseAdapter {
         }
         Map order = (Map)items.get(position);
 
-        // Only statuses 1 to 4 set text or button state; any other value changes neither.
+        // Only statuses 0 to 4 set text or button state; any other value changes neither.
         switch(Integer.parseInt(order.get("order_status").toString())){
             case 4://交易完成
                 holder.statusText.setText(statusNames[4]);
@@ -106,6 +106,11 @@ public class OrderAdapter extends BaseAdapter {
                 holder.primaryButton.setVisibility(View.VISIBLE);
                 holder.secondaryButton.setText("取消订单");
                 holder.primaryButton.setText("付款");
+                break;
+            case 0://失败
+                holder.statusText.setText(statusNames[0]);
+                holder.secondaryButton.setVisibility(View.GONE);
+                holder.primaryButton.setVisibility(View.GONE);
                 break;
             default:
                 break;

@@ -21,6 +21,8 @@ class Order0LoadCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String s) {
+        fragment.loadMoreText.setVisibility(0);
+        fragment.loadingView.setVisibility(8);
         if (fragment.loaded) {
             fragment.loaded = false;
             fragment.refreshLayout.setRefreshing(false);

@@ -19,6 +19,7 @@ import com.quavelia.shop.util.ApiService;
 import com.quavelia.shop.util.JsonUtils;
 import com.quavelia.shop.view.spotsdialog.LoadingDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +70,10 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
+		// rounded to cents as the checkout rounds its total
+		sum = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue();
 		AlipayHelper alipayHelper = new AlipayHelper(getActivity());
 		alipayHelper.setPayCallback(new Order0ActionCallback(this));
 		alipayHelper.pay("任意门的订单", orders.get(position).get("order_id")
@@ -127,7 +131,7 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 		loadMoreText = (TextView) footView.findViewById(R.id.more_text);
 		loadingView = (LinearLayout) footView.findViewById(R.id.layout_loading);
 		loadMoreText.setOnClickListener(new Order0ReturnListener(this));
-		listView.addFooterView(footView);
+		listView.addFooterView(footView, null, false);
 		loadMoreText.setEnabled(false);
 		loadMoreText.setText("");
 

@@ -22,6 +22,8 @@ class OrderListCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String response) {
+        outer.loadMoreButton.setVisibility(View.VISIBLE);
+        outer.loadingFooter.setVisibility(View.GONE);
         if (outer.refreshing) {
             outer.refreshing = false;
             outer.refreshLayout.setRefreshing(false);

@@ -21,6 +21,7 @@ import com.quavelia.shop.util.ApiService;
 import com.quavelia.shop.util.JsonUtils;
 import com.quavelia.shop.view.spotsdialog.SpotsDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +70,7 @@ public class OrderListFragment extends android.support.v4.app.Fragment implement
         loadMoreView = (TextView) listFooter.findViewById(R.id.textView_footer_more);
         loadingView = (LinearLayout) listFooter.findViewById(R.id.layout_footer_wait);
         loadMoreView.setOnClickListener(new LoadMoreClickListener(this));
-        listView.addFooterView(listFooter);
+        listView.addFooterView(listFooter, null, false);
         loadMoreView.setEnabled(false);
         loadMoreView.setText("");
         listView.setAdapter(adapter);
@@ -149,7 +150,10 @@ public class OrderListFragment extends android.support.v4.app.Fragment implement
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
+        // rounded to cents as the checkout rounds its total
+        totalPrice = new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue();
 
         AlipayHelper helper = new AlipayHelper(getActivity());
         helper.setPayCallback(new CheckoutCallback(this));

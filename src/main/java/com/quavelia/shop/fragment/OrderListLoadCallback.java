@@ -22,6 +22,8 @@ class OrderListLoadCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String response) {
+        outer.loadMoreView.setVisibility(View.VISIBLE);
+        outer.loadingView.setVisibility(View.GONE);
         if (outer.refreshing) {
             outer.refreshing = false;
             outer.refreshLayout.setRefreshing(false);
@@ -57,6 +59,7 @@ class OrderListLoadCallback implements ObjectResultCallback {
             outer.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            onStringResult("网络异常,请稍后再试~！");
         }
     }
 }

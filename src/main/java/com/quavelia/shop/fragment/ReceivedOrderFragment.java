@@ -103,7 +103,7 @@ public class ReceivedOrderFragment extends android.support.v4.app.Fragment imple
         loadMoreButton = (TextView)view1.findViewById(0x7f0a0187);
         loadingFooter = (LinearLayout)view1.findViewById(0x7f0a0188);
         loadMoreButton.setOnClickListener(new OrderLoadMoreClickListener(this));
-        orderList.addFooterView(view1);
+        orderList.addFooterView(view1, null, false);
         loadMoreButton.setEnabled(false);
         loadMoreButton.setText("");
         orderList.setAdapter(orderAdapter);

@@ -21,6 +21,8 @@ class ShippingLoadCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String s) {
+        fragment.loadMoreButton.setVisibility(0);
+        fragment.loadingFooter.setVisibility(8);
         if (fragment.refreshing) {
             fragment.refreshing = false;
             fragment.refreshLayout.setRefreshing(false);
@@ -55,6 +57,7 @@ class ShippingLoadCallback implements ObjectResultCallback {
         }
         catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            onStringResult("网络异常,请稍后再试~！");
         }
     }
 }

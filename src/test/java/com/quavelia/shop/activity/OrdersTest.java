@@ -136,6 +136,49 @@ public class OrdersTest {
         assertEquals("4", find("order", "order_id", "81026").get("order_status"));
     }
 
+    @Test
+    public void failedOrderInARecycledRowShowsNoAction() throws Exception {
+        Row u = user("8104", "0");
+        order(u, "81040", "0");
+        order(u, "81041", "1");
+        OrderActivity a = open();
+        ListView all = a.findViewById(R.id.listview_2);
+        View recycled = rowView(all, 0);
+        all.getAdapter().getView(1, recycled, all);
+        assertEquals("失败", text(recycled, R.id.order_item_text_status));
+        assertEquals(View.GONE, recycled.findViewById(R.id.order_item_button_primary).getVisibility());
+        assertEquals(View.GONE, recycled.findViewById(R.id.order_item_button_secondary).getVisibility());
+    }
+
+    @Test
+    public void listsPayTheTotalInCentsAndTheirFootersAreNoRows() throws Exception {
+        Row u = user("8105", "0");
+        for (String id : new String[]{"81050", "81051"}) {
+            Row item = ((java.util.List<Row>) order(u, id, "1").get("list")).get(0);
+            item.put("order_detail_price", 19.9);
+            item.put("order_detail_number", "3");
+            item.put("order_detail_sendFee", 0L);
+            item.put("order_detail_installationFee", 0L);
+        }
+        com.alipay.sdk.app.PayTask.setPaid(true);
+        try {
+            OrderActivity a = open();
+            ListView all = a.findViewById(R.id.listview_2);
+            act(button(all, 0, true), "支付成功");
+            assertEquals("2", find("order", "order_id", "81051").get("order_status"));
+            ListView unpaid = tab(a, 1, R.id.order_0_list_view);
+            pull(a.findViewById(R.id.refreshLayout));
+            waitUntil(() -> rows(unpaid) == 1);
+            act(button(unpaid, 0, true), "支付成功");
+            assertEquals("2", find("order", "order_id", "81050").get("order_status"));
+            // a tap on the load-more footer is no tap on an order
+            ListView toShip = tab(a, 2, R.id.order_1_list_view);
+            assertFalse(toShip.getAdapter().isEnabled(rows(toShip)));
+        } finally {
+            com.alipay.sdk.app.PayTask.setPaid(false);
+        }
+    }
+
     /** The detail screen of an order as the lists pass it (every value as text, the items as JSON). */
     private static OrderInfoActivity detail(Row o) {
         Map<String, String> values = new java.util.HashMap<>();

@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
 import com.quavelia.shop.R;
+import com.quavelia.shop.TestSupport;
 import com.quavelia.shop.base.ItemListHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -67,6 +68,9 @@ public class PointsTest {
         waitUntil(() -> rows(list) == 8);
         assertEquals("积分兑换", text(rowView(list, 0), R.id.scoreTypeText));
         assertEquals("-80", text(rowView(list, 0), R.id.scoreAddText));
+        // a failed load shows the footer's text again
+        TestSupport.tapOffline(a.footerText);
+        assertEquals(View.VISIBLE, a.footerText.getVisibility());
         a.footerText.performClick();
         waitUntil(() -> rows(list) == 9);
         assertEquals("注册", text(rowView(list, 8), R.id.scoreTypeText));
@@ -206,5 +210,22 @@ public class PointsTest {
         act(rowView(list, 0).findViewById(R.id.exchangeCancelText), "删除成功");
         assertNull(find("exchange", "exchange_id", "8208"));
         waitUntil(() -> rows(list) == 8 && text(rowView(list, 0), R.id.exchangeStatusText).equals("交易完成"));
+    }
+
+    @Test
+    public void failedExchangeInARecycledRowShowsNoAction() throws Exception {
+        user("8207", "0");
+        for (int i = 0; i < 2; i++) {
+            BackendServer.rows("exchange").add(row("exchange_id", "829" + i, "exchange_shopId", "1", "exchange_userId", "8207",
+                    "exchange_number", "2", "exchange_sort", "白色", "exchange_remark", "", "exchange_status", String.valueOf(i)));
+        }
+        ShopScoreOrderActivity a = Robolectric.buildActivity(ShopScoreOrderActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.list);
+        waitUntil(() -> rows(list) == 2);
+        View recycled = rowView(list, 0);
+        list.getAdapter().getView(1, recycled, list);
+        assertEquals("失败", text(recycled, R.id.exchangeStatusText));
+        assertEquals(View.GONE, recycled.findViewById(R.id.exchangePositiveText).getVisibility());
+        assertEquals(View.GONE, recycled.findViewById(R.id.exchangeCancelText).getVisibility());
     }
 }

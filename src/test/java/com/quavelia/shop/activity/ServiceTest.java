@@ -203,6 +203,9 @@ public class ServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.waitUntil(() -> "点击加载更多".equals(records.footerText.getText().toString()));
         assertEquals(8, records.recordAdapter.getCount());
+        // a failed load shows the footer's text again
+        TestSupport.tapOffline(records.footerText);
+        assertEquals(View.VISIBLE, records.footerText.getVisibility());
         records.footerText.performClick();
         TestSupport.waitUntil(() -> records.recordAdapter.getCount() == 10);
         assertEquals("已经加载完了", records.footerText.getText().toString());

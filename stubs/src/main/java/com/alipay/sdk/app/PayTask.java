@@ -1,4 +1,5 @@
 // Stand-in for the Alipay SDK's pay call: answers a failed payment unless a test called setPaid(true); when paid it calls the order's notify_url as the payment service would.
+// Like the payment service, it refuses a total_fee that is not an amount in yuan with at most two decimals.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -32,6 +33,9 @@ public class PayTask {
 		Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(orderInfo);
 		while (m.find()) {
 			order.put(m.group(1), m.group(2));
+		}
+		if (!order.getOrDefault("total_fee", "").matches("\\d+(\\.\\d{1,2})?")) {
+			return "resultStatus={4000};memo={total_fee 格式错误};result={}";
 		}
 		try {
 			String body = "trade_status=TRADE_SUCCESS&out_trade_no=" + URLEncoder.encode(order.get("out_trade_no"), "UTF-8")
