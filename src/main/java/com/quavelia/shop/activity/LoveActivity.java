@@ -69,7 +69,7 @@ public class LoveActivity extends BaseActivity {
         footerText = (TextView) view.findViewById(R.id.load_more_text);
         footerLayout = (LinearLayout) view.findViewById(R.id.load_more_layout);
         footerText.setOnClickListener(new LoveLoadMoreListener(this));
-        listView.addFooterView(view);
+        listView.addFooterView(view, null, false);
         footerText.setEnabled(false);
         footerText.setText("");
         listView.setAdapter(adapter);

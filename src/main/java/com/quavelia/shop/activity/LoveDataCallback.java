@@ -20,6 +20,8 @@ class LoveDataCallback implements ObjectResultCallback{
     }
     @Override
     public void onStringResult(String result) {
+        loveActivity.footerText.setVisibility(View.VISIBLE);
+        loveActivity.footerLayout.setVisibility(View.GONE);
         if(loveActivity.hasMore){
             loveActivity.hasMore = false;
             loveActivity.refreshLayout.setRefreshing(false);

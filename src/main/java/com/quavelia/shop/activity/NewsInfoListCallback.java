@@ -22,6 +22,8 @@ class NewsInfoListCallback implements ObjectResultCallback{
     }
     @Override
     public void onStringResult(String result) {
+        newsInfoActivity.loadMoreText.setVisibility(View.VISIBLE);
+        newsInfoActivity.loadMoreLayout.setVisibility(View.GONE);
         Toast.makeText(newsInfoActivity, result, Toast.LENGTH_SHORT).show();
     }
 

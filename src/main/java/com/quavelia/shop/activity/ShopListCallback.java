@@ -27,6 +27,8 @@ class ShopListCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String result) {
+        activity.footerText.setVisibility(View.VISIBLE);
+        activity.footerLayout.setVisibility(View.GONE);
         // A failed reload still clears loading and stops refreshing, but keeps the old products.
         if (activity.loading) {
             activity.loading = false;
@@ -68,6 +70,7 @@ class ShopListCallback implements ObjectResultCallback {
             activity.productAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
+            onStringResult("网络异常,请稍后再试~！");
         }
     }
 }

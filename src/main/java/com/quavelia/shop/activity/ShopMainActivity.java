@@ -76,7 +76,7 @@ public class ShopMainActivity extends BaseActivity
     this.footerText = ((TextView)footerView.findViewById(R.id.footer_text));
     this.footerLayout = ((LinearLayout)footerView.findViewById(R.id.footer_layout));
     this.footerText.setOnClickListener(new ShopMenuClickListener(this));
-    this.gridView.addFooterView(footerView);
+    this.gridView.addFooterView(footerView, null, false);
     this.footerText.setEnabled(false);
     this.footerText.setText("");
     this.gridView.setAdapter(this.productAdapter);

@@ -70,7 +70,7 @@ public class ShopSearchActivity extends BaseActivity {
 
         loadMoreText.setOnClickListener(new ShopSearchLoadMoreClickListener(this));
 
-        gridView.addFooterView(loadMoreView);
+        gridView.addFooterView(loadMoreView, null, false);
 
         loadMoreText.setEnabled(false);
         loadMoreText.setText("");

@@ -22,6 +22,8 @@ class ShopSearchDataCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String responseString) {
+        activity.loadMoreText.setVisibility(View.VISIBLE);
+        activity.loadMoreLayout.setVisibility(View.GONE);
         Toast.makeText(activity, responseString, Toast.LENGTH_SHORT).show();
     }
 

@@ -469,6 +469,8 @@ public class ShopShoppingInfoActivity extends BaseActivity {
     }}
 
     void showSpecPopup(View parent) {
+        // the popup shows the product's details: nothing to show until they have arrived
+        if (productInfo == null) return;
         final View popupView = getLayoutInflater().inflate(R.layout.pop_spec, null);
 
         final EditText customSizeEditText = (EditText) popupView.findViewById(R.id.custom_size);
@@ -492,7 +494,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //更新选择状态
                 if(colorAdapter != null){
-                    colorAdapter.setSelectedId(i);
+                    ((TextListAdapter) adapterView.getAdapter()).setSelectedId(i);
                 }
 
             }
@@ -502,7 +504,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //更新选择状态
                 if(sizeAdapter != null){
-                    sizeAdapter.setSelectedId(i);
+                    ((TextListAdapter) adapterView.getAdapter()).setSelectedId(i);
                 }
 
                 if(i == sizeList.size()-1){

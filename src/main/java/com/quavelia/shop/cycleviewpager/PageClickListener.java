@@ -18,9 +18,9 @@ class PageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Uses the current position at click time, minus one for the leading looping page.
+		// Uses the current position at click time, minus one for the leading page when looping.
 		adapter.pager.listener.onItemClick(
-				(UserInfo) adapter.pager.items.get(adapter.pager.currentPosition - 1),
+				(UserInfo) adapter.pager.items.get(adapter.pager.currentPosition - (adapter.pager.isLooping() ? 1 : 0)),
 				adapter.pager.currentPosition, v);
 	}
 }

@@ -112,7 +112,7 @@ public class HomeFragment2 extends Fragment {
 		loadMoreText = (TextView) footView.findViewById(R.id.more_text);
 		loadingView = (LinearLayout) footView.findViewById(R.id.layout_loading);
 		loadMoreText.setOnClickListener(new FooterClickListener(this));
-		listView.addFooterView(footView);
+		listView.addFooterView(footView, null, false);
 		loadMoreText.setEnabled(false);
 		loadMoreText.setText("");
 

@@ -22,6 +22,8 @@ class HotNewsCallback implements ObjectResultCallback {
 
 	@Override
 	public void onStringResult(String result) {
+		fragment.loadMoreText.setVisibility(View.VISIBLE);
+		fragment.loadingView.setVisibility(View.GONE);
 		Toast.makeText(fragment.getActivity(), result, Toast.LENGTH_SHORT)
 				.show();
 	}

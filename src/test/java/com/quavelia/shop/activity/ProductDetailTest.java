@@ -113,6 +113,14 @@ public class ProductDetailTest {
 
     @Test
     public void customSizeChecksAndLogin() throws Exception {
+        // a product whose details did not come has no popup to show
+        java.util.concurrent.atomic.AtomicInteger pending = StartMainTest.requests();
+        ShopShoppingInfoActivity unknown = Robolectric.buildActivity(ShopShoppingInfoActivity.class,
+                new Intent().putExtra("id", "99999")).setup().get();
+        TestSupport.waitUntil(() -> pending.get() == 0);
+        unknown.findViewById(R.id.btn_add_cart).performClick();
+        assertNull(unknown.specPopupWindow);
+
         ShopShoppingInfoActivity a = open("1");
         Context app = RuntimeEnvironment.getApplication();
         LoginPrefs.saveLogin(app, "", "");

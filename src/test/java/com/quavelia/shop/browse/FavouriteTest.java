@@ -1,6 +1,7 @@
 package com.quavelia.shop.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,8 @@ public class FavouriteTest {
         TestSupport.waitUntil(() -> list.getAdapter().getCount() == 9);
         assertTrue(more.isEnabled());
 
+        // a tap on the footer, outside its text while it loads, is no tap on a product
+        assertFalse(list.getAdapter().isEnabled(list.getAdapter().getCount() - 1));
         shadowOf(list).performItemClick(8 - 1);
         Intent product = shadowOf(love).getNextStartedActivity();
         assertEquals(ShopShoppingInfoActivity.class.getName(), product.getComponent().getClassName());

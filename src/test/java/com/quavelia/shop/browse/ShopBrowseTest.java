@@ -112,6 +112,9 @@ public class ShopBrowseTest {
         TestSupport.waitUntil(() -> count(grid) == 8);
         TextView more = list.findViewById(R.id.footer_text);
         assertEquals("点击加载更多", more.getText().toString());
+        // a failed load shows the footer's text again
+        TestSupport.tapOffline(more);
+        assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
         TestSupport.waitUntil(() -> "已经加载完了".contentEquals(more.getText()));
         assertEquals(10, count(grid));
