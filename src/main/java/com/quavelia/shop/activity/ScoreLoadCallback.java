@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.quavelia.shop.util.DebugLog;
+import com.quavelia.shop.util.ErrorMessages;
 import com.quavelia.shop.util.JsonUtils;
 import com.quavelia.shop.util.ObjectResultCallback;
 
@@ -48,7 +49,7 @@ class ScoreLoadCallback implements ObjectResultCallback {
 			parent.recordAdapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			onStringResult("网络异常,请稍后再试~！");
+			onStringResult(ErrorMessages.getErrorMessage(e));
 		}
 	}
 }

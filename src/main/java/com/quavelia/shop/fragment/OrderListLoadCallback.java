@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.quavelia.shop.util.DebugLog;
+import com.quavelia.shop.util.ErrorMessages;
 import com.quavelia.shop.util.JsonUtils;
 import com.quavelia.shop.util.ObjectResultCallback;
 
@@ -59,7 +60,7 @@ class OrderListLoadCallback implements ObjectResultCallback {
             outer.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
-            onStringResult("网络异常,请稍后再试~！");
+            onStringResult(ErrorMessages.getErrorMessage(e));
         }
     }
 }

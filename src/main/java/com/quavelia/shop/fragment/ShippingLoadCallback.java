@@ -3,6 +3,7 @@ package com.quavelia.shop.fragment;
 import android.widget.Toast;
 
 import com.quavelia.shop.util.DebugLog;
+import com.quavelia.shop.util.ErrorMessages;
 import com.quavelia.shop.util.JsonUtils;
 import com.quavelia.shop.util.ObjectResultCallback;
 
@@ -57,7 +58,7 @@ class ShippingLoadCallback implements ObjectResultCallback {
         }
         catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
-            onStringResult("网络异常,请稍后再试~！");
+            onStringResult(ErrorMessages.getErrorMessage(jsonexception));
         }
     }
 }
