@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class AboutClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
@@ -14,8 +16,8 @@ class AboutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.startActivity(new Intent(activity, AboutActivity.class));
-        // Opening transition pair; the back and finish paths use the other pair, 2130968591 and
-        // 2130968592.
-        activity.overridePendingTransition(2130968597, 2130968598);
+        // Opening transition pair; the back and finish paths use the other pair, R.anim.back_in and
+        // R.anim.back_out.
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

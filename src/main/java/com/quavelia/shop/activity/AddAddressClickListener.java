@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class AddAddressClickListener implements View.OnClickListener {
     final AddressManagerActivity activity;
 
@@ -13,6 +15,6 @@ class AddAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.startActivity(new Intent(activity, AddressAddActivity.class));
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

@@ -38,7 +38,7 @@ class AddToCartListener implements View.OnClickListener {
 				}
 			}
 
-			View view = LayoutInflater.from(activity).inflate(2130903140, null);
+			View view = LayoutInflater.from(activity).inflate(R.layout.layout_select_number, null);
 
 			final ImageView addImageView = (ImageView) view.findViewById(R.id.image_number_add);
 			final ImageView removeImageView = (ImageView) view.findViewById(R.id.image_number_remove);
@@ -48,7 +48,7 @@ class AddToCartListener implements View.OnClickListener {
 
 			removeImageView.setOnClickListener(new QuantityDecreaseListener(this, numberTextView));
 
-			AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558404);
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogCustom);
 			builder.setView(view);
 			builder.setTitle("选择数量");
 			builder.setPositiveButton("确定", new CartConfirmListener(this, numberTextView));
@@ -59,7 +59,7 @@ class AddToCartListener implements View.OnClickListener {
 			Toast.makeText(activity, "请先登录", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
-			activity.overridePendingTransition(2130968597, 2130968598);
+			activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 		}
 	}
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.prefs.UserInfoPrefs;
@@ -100,7 +101,7 @@ public class AddressAddActivity extends BaseActivity implements View.OnClickList
         parameters.put("default", "0");
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new AddressAddCallback(this));
     }

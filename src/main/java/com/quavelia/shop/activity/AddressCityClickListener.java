@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class AddressCityClickListener implements View.OnClickListener {
 
     final AddressEditActivity activity;
@@ -15,6 +17,6 @@ class AddressCityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final Intent intent = new Intent(activity, CityActivity.class);
         activity.startActivityForResult(intent, 2);
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

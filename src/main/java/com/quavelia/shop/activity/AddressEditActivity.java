@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.base.MapHolder;
@@ -61,7 +62,7 @@ public class AddressEditActivity extends BaseActivity {
         parameters.put("default", addressMap.get("address_default").toString());
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new AddressEditCallback(this));
     }

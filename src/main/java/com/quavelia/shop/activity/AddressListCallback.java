@@ -14,28 +14,28 @@ import org.json.JSONObject;
 class AddressListCallback implements ObjectResultCallback {
     final AddressManagerActivity activity;
 
-    AddressListCallback(AddressManagerActivity pAddressManagerActivity) {
-        activity = pAddressManagerActivity;
+    AddressListCallback(AddressManagerActivity addressManagerActivity) {
+        activity = addressManagerActivity;
     }
 
     @Override
     public void onStringResult(String s) {
         // Error text from the request is shown as a short toast.
-        Toast.makeText(activity, s, 0).show();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onObjectResult(JSONObject jsonobject) {
-        DebugLog.logWithTag("AddressManagerActivity", (new StringBuilder()).append("address:").append(jsonobject.toString()).toString());
+    public void onObjectResult(JSONObject json) {
+        DebugLog.logWithTag("AddressManagerActivity", "address:" + json.toString());
         try {
             // getList runs before clear(), so a JSONException leaves the shown addresses
             // unchanged.
-            List list = JsonUtils.getList("list", jsonobject);
+            List list = JsonUtils.getList("list", json);
             activity.addresses.clear();
             activity.addresses.addAll(list);
             activity.adapter.notifyDataSetChanged();
-        } catch(JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        } catch(JSONException e) {
+            e.printStackTrace();
         }
     }
 }

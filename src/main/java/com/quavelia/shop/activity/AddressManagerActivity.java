@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.AddressAdapter;
 import com.quavelia.shop.adapter.ItemClickCallback;
@@ -38,7 +39,7 @@ public class AddressManagerActivity extends BaseActivity implements ItemClickCal
         parameters.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new SetDefaultCallback(this));
     }
@@ -49,7 +50,7 @@ public class AddressManagerActivity extends BaseActivity implements ItemClickCal
         parameters.put("id", ((Map)addresses.get(position)).get("address_id").toString());
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new DeleteAddressCallback(this, position));
     }
@@ -72,7 +73,7 @@ public class AddressManagerActivity extends BaseActivity implements ItemClickCal
         parameters.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
         parameters.put("current", "1");
         parameters.put("size", "10");
-        requester.requestJsonObject(1,
+        requester.requestJsonObject(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new AddressListCallback(this));
     }
@@ -83,7 +84,7 @@ public class AddressManagerActivity extends BaseActivity implements ItemClickCal
         toolbar.setTitle("地址管理");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new AddressBackListener2(this));
+        toolbar.setNavigationOnClickListener(new AddressManagerBackListener(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ class AddressSaveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (activity.nameEdit.getText() != null && !activity.nameEdit.getText().toString().trim().equals("")) {
             if (activity.phoneEdit.getText() != null && !activity.phoneEdit.getText().toString().trim().equals("")) {
                 if (activity.zipEdit.getText() != null && !activity.zipEdit.getText().toString().trim().equals("")) {

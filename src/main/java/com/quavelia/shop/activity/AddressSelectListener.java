@@ -1,9 +1,11 @@
 package com.quavelia.shop.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.base.MapHolder;
 
 import java.util.Map;
@@ -11,22 +13,22 @@ import java.util.Map;
 class AddressSelectListener implements android.widget.AdapterView.OnItemClickListener {
     final AddressManagerActivity activity;
 
-    AddressSelectListener(AddressManagerActivity pAddressManagerActivity) {
-        activity = pAddressManagerActivity;
+    AddressSelectListener(AddressManagerActivity addressManagerActivity) {
+        activity = addressManagerActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Taps do nothing unless the activity was opened to choose an address.
         if(activity.chooseMode) {
             Intent intent = new Intent();
             MapHolder address = new MapHolder();
             // Copies the map at the tapped row into an Address, which is returned with RESULT_OK.
-            address.setValues((Map) activity.addresses.get(i));
+            address.setValues((Map) activity.addresses.get(position));
             intent.putExtra("address", address);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
-            activity.overridePendingTransition(0x7f04000f, 0x7f040010);
+            activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
         }
     }
 }

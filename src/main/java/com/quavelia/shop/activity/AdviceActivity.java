@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.util.ApiService;
@@ -38,7 +39,7 @@ public class AdviceActivity extends BaseActivity {
         parameters.put("content", contentEdit.getText().toString());
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new AdviceCallback(this));
     }

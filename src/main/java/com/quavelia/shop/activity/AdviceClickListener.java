@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class AdviceClickListener implements View.OnClickListener {
 
     AdviceClickListener(SettingActivity activity) {
@@ -14,7 +16,7 @@ class AdviceClickListener implements View.OnClickListener {
         activity.startActivity(new Intent(activity, AdviceActivity.class));
         // Same opening transition pair as the other screens opened from settings and the shop
         // list.
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 
     final SettingActivity activity;

@@ -5,8 +5,8 @@ import android.view.View;
 class AdviceSubmitListener implements android.view.View.OnClickListener {
     final AdviceActivity activity;
 
-    AdviceSubmitListener(AdviceActivity pAdviceActivity) {
-        activity = pAdviceActivity;
+    AdviceSubmitListener(AdviceActivity adviceActivity) {
+        activity = adviceActivity;
     }
 
     @Override

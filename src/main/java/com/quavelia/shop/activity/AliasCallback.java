@@ -3,6 +3,7 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 
@@ -28,7 +29,7 @@ class AliasCallback implements cn.jpush.android.api.TagAliasCallback {
 
         Intent intent = new Intent(exitActivity.activity, LoginActivity.class);
         exitActivity.activity.startActivity(intent);
-        exitActivity.activity.overridePendingTransition(2130968597, 2130968598);
+        exitActivity.activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
         // Finishing after starting LoginActivity keeps this screen out of the back stack once
         // logged out.
         exitActivity.activity.finish();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.base.ItemListHolder;
 import com.quavelia.shop.util.DebugLog;
 import com.quavelia.shop.util.JsonUtils;
@@ -90,6 +91,6 @@ class CartConfirmListener implements DialogInterface.OnClickListener {
 		holder.setItems(list);
 		intent.putExtra("list", holder);
 		owner.activity.startActivity(intent);
-		owner.activity.overridePendingTransition(2130968597, 2130968598);
+		owner.activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 	}
 }

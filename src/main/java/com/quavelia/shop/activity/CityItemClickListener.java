@@ -1,5 +1,6 @@
 package com.quavelia.shop.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -8,50 +9,50 @@ import android.widget.AdapterView;
 class CityItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final CityActivity activity;
 
-    CityItemClickListener(CityActivity pCityActivity) {
-        activity = pCityActivity;
+    CityItemClickListener(CityActivity cityActivity) {
+        activity = cityActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Column 2 of the row holds the display name; column 1 holds the value used to query the
         // next level.
-        Cursor cursor = (Cursor)activity.cityAdapter.getItem(i);
-        String s = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2)));
+        Cursor cursor = (Cursor)activity.cityAdapter.getItem(position);
+        String name = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2)));
         // Levels go 1, then 2, then 3; any other level ignores the tap.
         switch(activity.level) {
             case 1:
-                activity.selectedProvince = s;
-                String s2 = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
-                activity.cityAdapter.changeCursor(activity.queryCities(s2));
+                activity.selectedProvince = name;
+                String provinceKey = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
+                activity.cityAdapter.changeCursor(activity.queryCities(provinceKey));
                 activity.cityList.setSelection(0);
                 activity.selectedText.setText(activity.selectedProvince);
                 return;
 
             case 2:
-                String s1 = "";
+                String city = "";
                 // Either of these two literal names becomes an empty string, so it is left out of
                 // the joined result.
-                if(!s.equals("市辖区") && !s.equals("县"))
-                    s1 = s;
-                activity.selectedCity = s1;
-                String s3 = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
-                activity.cityAdapter.changeCursor(activity.queryAreas(s3));
+                if(!name.equals("市辖区") && !name.equals("县"))
+                    city = name;
+                activity.selectedCity = city;
+                String cityKey = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
+                activity.cityAdapter.changeCursor(activity.queryAreas(cityKey));
                 activity.cityList.setSelection(0);
-                activity.selectedText.setText((new StringBuilder()).append(activity.selectedProvince).append(activity.selectedCity).toString());
+                activity.selectedText.setText(activity.selectedProvince + activity.selectedCity);
                 return;
 
             case 3:
-                String s4 = "";
-                if(!s.equals("市辖区") && !s.equals("县"))
-                    s4 = s;
-                activity.selectedArea = s4;
-                activity.selectedText.setText((new StringBuilder()).append(activity.selectedProvince).append(activity.selectedCity).append(activity.selectedArea).toString());
+                String area = "";
+                if(!name.equals("市辖区") && !name.equals("县"))
+                    area = name;
+                activity.selectedArea = area;
+                activity.selectedText.setText(activity.selectedProvince + activity.selectedCity + activity.selectedArea);
                 Intent intent = new Intent();
                 // The result is the three names joined with no separator, e.g. "A" + "" + "C"
                 // gives "AC" when the city was blanked.
-                intent.putExtra("result", (new StringBuilder()).append(activity.selectedProvince).append(activity.selectedCity).append(activity.selectedArea).toString());
-                activity.setResult(-1, intent);
+                intent.putExtra("result", activity.selectedProvince + activity.selectedCity + activity.selectedArea);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;
         }

@@ -2,6 +2,8 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class ClosePasswordPageListener implements View.OnClickListener {
 	final UpdatePasswordActivity activity;
 
@@ -12,6 +14,6 @@ class ClosePasswordPageListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.finish();
-		activity.overridePendingTransition(2130968591, 2130968592);
+		activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
 	}
 }

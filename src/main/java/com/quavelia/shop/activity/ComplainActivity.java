@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.ImageListAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -44,7 +45,7 @@ public class ComplainActivity extends BaseActivity {
         dialog.setMessage("确认删除么？")
                 .setTitle("提示")
                 .setPositiveButton("确定", new ComplainImageDeleteListener(this, position))
-                .setNegativeButton("取消", new DialogDismissListener2(this));
+                .setNegativeButton("取消", new ComplainDialogDismissListener(this));
         dialog.create().show();
     }
 
@@ -92,7 +93,7 @@ public class ComplainActivity extends BaseActivity {
 
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestMultipart(1,
+        requester.requestMultipart(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx?action=insertComplain",
                 new ComplainCallback(this), multipartEntity);
     }
@@ -113,7 +114,7 @@ public class ComplainActivity extends BaseActivity {
             List paths = data.getStringArrayListExtra("select_result");
             imagePaths.remove(imagePaths.size() - 1);
             for (int i = 0; i < paths.size(); ++i) {
-                imagePaths.add("file://" + (String)paths.get(i));
+                imagePaths.add("file://" + paths.get(i));
             }
             if (imagePaths.size() < 3) {
                 String add = "drawable://" + R.drawable.picture_add;

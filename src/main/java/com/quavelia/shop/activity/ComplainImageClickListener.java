@@ -9,15 +9,15 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 class ComplainImageClickListener implements android.widget.AdapterView.OnItemClickListener {
     final ComplainActivity activity;
 
-    ComplainImageClickListener(ComplainActivity pComplainActivity) {
-        activity = pComplainActivity;
+    ComplainImageClickListener(ComplainActivity complainActivity) {
+        activity = complainActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         if(activity.imagePaths.size() < 10) {
             // Only a tap on the last entry, when it starts with "drawable", opens the picker.
-            if(i == -1 + activity.imagePaths.size() && ((String) activity.imagePaths.get(i)).startsWith("drawable")) {
+            if(position == activity.imagePaths.size() - 1 && ((String) activity.imagePaths.get(position)).startsWith("drawable")) {
                 Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 // The picker limit shrinks as entries grow, e.g. two entries allow two more picks.

@@ -6,16 +6,16 @@ import android.widget.AdapterView;
 class ComplainImageLongClickListener implements android.widget.AdapterView.OnItemLongClickListener {
     final ComplainActivity activity;
 
-    ComplainImageLongClickListener(ComplainActivity pComplainActivity) {
-        activity = pComplainActivity;
+    ComplainImageLongClickListener(ComplainActivity complainActivity) {
+        activity = complainActivity;
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         // A single remaining entry cannot be deleted; returning false leaves the long press
         // unconsumed.
         if(activity.imagePaths.size() > 1)
-            activity.showDeleteDialog(i);
+            activity.showDeleteDialog(position);
         return false;
     }
 }

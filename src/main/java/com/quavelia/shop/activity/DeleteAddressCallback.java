@@ -12,9 +12,9 @@ class DeleteAddressCallback implements StringCallback {
      */
     final int position;
 
-    DeleteAddressCallback(AddressManagerActivity pAddressManagerActivity, int i) {
-        activity = pAddressManagerActivity;
-        position = i;
+    DeleteAddressCallback(AddressManagerActivity addressManagerActivity, int position) {
+        activity = addressManagerActivity;
+        this.position = position;
     }
 
     @Override
@@ -22,7 +22,7 @@ class DeleteAddressCallback implements StringCallback {
         activity.progressDialog.dismiss();
         // Only an exact "ok" removes the row locally.
         if(s.equals("ok")) {
-            Toast.makeText(activity, "\u5220\u9664\u6210\u529F", 0).show();
+            Toast.makeText(activity, "\u5220\u9664\u6210\u529F", Toast.LENGTH_SHORT).show();
             activity.addresses.remove(position);
             activity.adapter.notifyDataSetChanged();
         }
@@ -31,6 +31,6 @@ class DeleteAddressCallback implements StringCallback {
     @Override
     public void onError(String s) {
         activity.progressDialog.dismiss();
-        Toast.makeText(activity, s, 0).show();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 }

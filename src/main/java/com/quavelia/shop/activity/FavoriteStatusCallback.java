@@ -2,6 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.util.StringCallback;
 
 class FavoriteStatusCallback implements StringCallback {
@@ -16,11 +17,11 @@ class FavoriteStatusCallback implements StringCallback {
         String result = response;
         if (result.equals("no") || result.equals("")) {
             activity.favouriteId = 0;
-            activity.favouriteImageView.setImageResource(2130837618);
+            activity.favouriteImageView.setImageResource(R.drawable.ic_stars_primary_24dp);
             activity.isFavourite = false;
         } else {
             activity.favouriteId = Integer.parseInt(result);
-            activity.favouriteImageView.setImageResource(2130837619);
+            activity.favouriteImageView.setImageResource(R.drawable.ic_stars_secondary_24dp);
             activity.isFavourite = true;
         }
     }

@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.util.ApiService;
@@ -36,7 +37,7 @@ public class ForgotActivity extends BaseActivity {
         parameters.put("version", "1");
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/projects/common/common_servlet.jspx",
                 parameters, new ForgotCodeCallback(this));
     }
@@ -61,7 +62,7 @@ public class ForgotActivity extends BaseActivity {
         parameters.put("password", new Md5().hash(passwordLayout.getEditText().getText().toString()));
         if (progressDialog == null) progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        requester.requestString(1,
+        requester.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx",
                 parameters, new ForgotRegisterCallback(this));
     }

@@ -12,8 +12,8 @@ class ForgotCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        activity.sendCodeView.setText(l/1000 + "s后重新获取");
+    public void onTick(long millisUntilFinished) {
+        activity.sendCodeView.setText(millisUntilFinished/1000 + "s后重新获取");
     }
 
     @Override

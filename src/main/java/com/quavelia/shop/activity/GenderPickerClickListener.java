@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class GenderPickerClickListener implements View.OnClickListener {
 	final UserInfoActivity activity;
 
@@ -12,7 +14,7 @@ class GenderPickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		new AlertDialog.Builder(activity, 2131558404).setItems(new String[] { "男", "女" },
+		new AlertDialog.Builder(activity, R.style.AlertDialogCustom).setItems(new String[] { "男", "女" },
 				new GenderSelectListener(this)).show();
 	}
 }

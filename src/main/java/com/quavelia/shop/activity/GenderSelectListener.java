@@ -10,7 +10,7 @@ class GenderSelectListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int which) {
+	public void onClick(DialogInterface dialog, int which) {
 		owner.activity.sexView.setText(which == 0 ? "男" : "女");
 	}
 }

@@ -2,6 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.util.DebugLog;
 import com.quavelia.shop.util.StringCallback;
 
@@ -20,7 +21,7 @@ class HousingRequestCallback implements StringCallback {
         if (result.equals("")) {
             Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
             activity.finish();
-            activity.overridePendingTransition(2130968591, 2130968592);
+            activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
         }
     }
 

@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class HousingTypeDialogOpener implements View.OnClickListener {
 
     final ServiceHousingActivity activity;
@@ -14,6 +16,6 @@ class HousingTypeDialogOpener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final String[] arrayOfString = {"", "", "", ""};
-        new AlertDialog.Builder(activity, 2131558404).setItems(arrayOfString, new HousingTypeSelectListener(this, arrayOfString)).show();
+        new AlertDialog.Builder(activity, R.style.AlertDialogCustom).setItems(arrayOfString, new HousingTypeSelectListener(this, arrayOfString)).show();
     }
 }

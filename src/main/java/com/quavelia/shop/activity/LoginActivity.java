@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.prefs.LoginPrefs;
@@ -58,7 +59,7 @@ public class LoginActivity extends BaseActivity {
         params.put("password", loginPass);
         if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        client.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoginCallback(this));
+        client.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoginCallback(this));
     }
 
     private void initToolbar() {

@@ -3,6 +3,7 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.util.DebugLog;
@@ -27,7 +28,7 @@ class LoginCheckCallback implements StringCallback {
 		if (result.equals("no")) {
 			LoginPrefs.saveLogin(activity, "", "");
 			activity.startActivity(new Intent(activity, MainActivity.class));
-			activity.overridePendingTransition(2130968597, 2130968598);
+			activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 			activity.finish();
 		} else {
 			try {
@@ -37,13 +38,13 @@ class LoginCheckCallback implements StringCallback {
 					cn.jpush.android.api.JPushInterface.resumePush(activity);
 				}
 				activity.startActivity(new Intent(activity, MainActivity.class));
-				activity.overridePendingTransition(2130968597, 2130968598);
+				activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 				activity.finish();
 			} catch (JSONException e) {
 				e.printStackTrace();
 				LoginPrefs.saveLogin(activity, "", "");
 				activity.startActivity(new Intent(activity, MainActivity.class));
-				activity.overridePendingTransition(2130968597, 2130968598);
+				activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 				activity.finish();
 			}
 		}
@@ -53,7 +54,7 @@ class LoginCheckCallback implements StringCallback {
 	public void onError(String error) {
 		LoginPrefs.saveLogin(activity, "", "");
 		activity.startActivity(new Intent(activity, MainActivity.class));
-		activity.overridePendingTransition(2130968597, 2130968598);
+		activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 		activity.finish();
 		Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
 	}

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.ProductAdapter2;
 import com.quavelia.shop.base.BaseActivity;
@@ -46,7 +47,7 @@ public class LoveActivity extends BaseActivity {
         params.put("current", String.valueOf(currentPage));
         params.put("size", String.valueOf(pageSize));
         params.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
-        client.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoveDataCallback(this));
+        client.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoveDataCallback(this));
     }
 
     // Lets the separate callback classes reach the private loader.

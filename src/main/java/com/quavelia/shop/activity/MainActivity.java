@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.CategoryAdapter2;
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
             ApiService client = new ApiService();
-            client.requestMultipart(1,
+            client.requestMultipart(Request.Method.POST,
                     "http://203.0.113.10/cooperation/shop/servlet.jspx?action=uploadUser&userId=" + UserInfoPrefs.getUserField(this, "user_id"),
                     new MainUserCenterCallback(this), params);
         }
@@ -153,7 +154,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         params.put("action", "#selectUserById");
         params.put("id", UserInfoPrefs.getUserField(this, "user_id"));
         ApiService client = new ApiService();
-        client.requestJsonArray(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new MainUserInfoCallback(this));
+        client.requestJsonArray(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new MainUserInfoCallback(this));
     }
 
     final void takePhoto() {

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.CommentAdapter;
@@ -67,7 +68,7 @@ public class NewsInfoActivity extends BaseActivity {
         params.put("current", String.valueOf(currentPage));
         params.put("size", String.valueOf(pageSize));
         params.put("id", newsId);
-        client.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new NewsInfoListCallback(this, clear));
+        client.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new NewsInfoListCallback(this, clear));
     }
 
     /**
@@ -132,7 +133,7 @@ public class NewsInfoActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "#selectNewsDetail");
         params.put("id", newsId);
-        client.requestJsonArray(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new NewsInfoDetailCallback(this));
+        client.requestJsonArray(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new NewsInfoDetailCallback(this));
     }
 
     private void initViews() {
@@ -153,7 +154,7 @@ public class NewsInfoActivity extends BaseActivity {
         params.put("content", content);
         if (loadingDialog == null) loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        client.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new NewsInfoCommentCallback(this));
+        client.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new NewsInfoCommentCallback(this));
     }
 
     /**

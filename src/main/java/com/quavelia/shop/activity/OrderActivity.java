@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.FragmentTabAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -110,7 +111,7 @@ public class OrderActivity extends BaseActivity {
         params.put("action", "#selectOrderCount");
         params.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
 
-        orderLoader.requestJsonArray(1, "http://203.0.113.10/api/servlet.jspx", params, new OrderCountCallback(this));
+        orderLoader.requestJsonArray(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new OrderCountCallback(this));
     }
 
     @Override

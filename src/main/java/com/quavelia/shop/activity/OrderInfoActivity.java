@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.OrderDetailAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -165,7 +166,7 @@ public class OrderInfoActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderLoader.requestString(1, "http://203.0.113.10/api/servlet.jspx", params, new OrderRemindCallback(this));
+        orderLoader.requestString(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new OrderRemindCallback(this));
     }
 
     final void updateOrderStatus() {
@@ -179,7 +180,7 @@ public class OrderInfoActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderLoader.requestString(1, "http://203.0.113.10/api/servlet.jspx", params, new ConfirmHarvestCallback(this));
+        orderLoader.requestString(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new ConfirmHarvestCallback(this));
     }
 
     final void payOrder() {
@@ -199,7 +200,7 @@ public class OrderInfoActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderLoader.requestString(1, "http://203.0.113.10/api/servlet.jspx", params, new DeleteOrderCallback(this));
+        orderLoader.requestString(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new DeleteOrderCallback(this));
     }
 
     private void initToolbar() {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.CartAdapter;
@@ -110,7 +111,7 @@ public class OrderPayActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderLoader.requestJsonArray(1, "http://203.0.113.10/api/servlet.jspx", params, new OrderPayAddressCallback(this));
+        orderLoader.requestJsonArray(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new OrderPayAddressCallback(this));
     }
 
     final void submitOrder() {
@@ -129,7 +130,7 @@ public class OrderPayActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderLoader.requestString(1, "http://203.0.113.10/api/servlet.jspx", params, new OrderPayInsertCallback(this));
+        orderLoader.requestString(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new OrderPayInsertCallback(this));
     }
 
     @Override

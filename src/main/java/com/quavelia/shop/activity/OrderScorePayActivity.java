@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.ShopAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -130,7 +131,7 @@ public class OrderScorePayActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderLoader.requestJsonArray(1, "http://203.0.113.10/api/servlet.jspx", params, new OrderScoreAddressCallback(this));
+        orderLoader.requestJsonArray(Request.Method.POST, "http://203.0.113.10/api/servlet.jspx", params, new OrderScoreAddressCallback(this));
     }
 
     @Override

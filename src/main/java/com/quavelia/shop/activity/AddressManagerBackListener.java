@@ -3,11 +3,13 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
-class AddressBackListener2 implements android.view.View.OnClickListener {
+import com.quavelia.shop.R;
+
+class AddressManagerBackListener implements android.view.View.OnClickListener {
     final AddressManagerActivity activity;
 
-    AddressBackListener2(AddressManagerActivity pAddressManagerActivity) {
-        activity = pAddressManagerActivity;
+    AddressManagerBackListener(AddressManagerActivity addressManagerActivity) {
+        activity = addressManagerActivity;
     }
 
     @Override
@@ -17,10 +19,10 @@ class AddressBackListener2 implements android.view.View.OnClickListener {
         if(activity.chooseMode) {
             activity.setResult(100, new Intent());
             activity.finish();
-            activity.overridePendingTransition(0x7f04000f, 0x7f040010);
+            activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
         } else {
             activity.finish();
-            activity.overridePendingTransition(0x7f04000f, 0x7f040010);
+            activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
         }
     }
 }
