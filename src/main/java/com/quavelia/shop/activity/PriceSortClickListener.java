@@ -2,6 +2,8 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class PriceSortClickListener implements View.OnClickListener {
 
     final ShopMainActivity activity;
@@ -14,8 +16,8 @@ class PriceSortClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // scoreSortView gets the colour that SalesSortClickListener gives salesSortView, and the
         // reverse.
-        activity.scoreSortView.setTextColor(activity.getResources().getColor(2131230793));
-        activity.salesSortView.setTextColor(activity.getResources().getColor(2131230761));
+        activity.scoreSortView.setTextColor(activity.getResources().getColor(R.color.gray));
+        activity.salesSortView.setTextColor(activity.getResources().getColor(R.color.orange));
         activity.orderBy = "price";
         // loading=true makes the callback clear the list, not append to it.
         activity.loading = true;

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.util.ApiService;
@@ -36,18 +37,18 @@ public class RegisterActivity extends BaseActivity
   private ApiService requestClient;
   private Toolbar toolbar;
   
-  void sendCode(String paramString)
+  void sendCode(String phone)
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "code");
-    localHashMap.put("phone", paramString);
-    localHashMap.put("project", "PROJECT_ID_PLACEHOLDER");
-    localHashMap.put("version", "1");
+    HashMap params = new HashMap();
+    params.put("action", "code");
+    params.put("phone", phone);
+    params.put("project", "PROJECT_ID_PLACEHOLDER");
+    params.put("version", "1");
     if (this.loadingDialog == null) {
       this.loadingDialog = new LoadingDialog(this);
     }
     this.loadingDialog.show();
-    this.requestClient.requestString(1, "http://203.0.113.10/projects/common/common_servlet.jspx", localHashMap, new SendCodeCallback(this));
+    this.requestClient.requestString(Request.Method.POST, "http://203.0.113.10/projects/common/common_servlet.jspx", params, new SendCodeCallback(this));
   }
   
   private void initViews()
@@ -71,21 +72,21 @@ public class RegisterActivity extends BaseActivity
   
   final void register()
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "#register");
-    localHashMap.put("phone", this.phoneLayout.getEditText().getText().toString());
-    localHashMap.put("code", this.codeLayout.getEditText().getText().toString());
+    HashMap params = new HashMap();
+    params.put("action", "#register");
+    params.put("phone", this.phoneLayout.getEditText().getText().toString());
+    params.put("code", this.codeLayout.getEditText().getText().toString());
     if (this.inviteLayout.getEditText().getText() == null) {
-      localHashMap.put("invite", "");
+      params.put("invite", "");
     } else {
-      localHashMap.put("invite", this.inviteLayout.getEditText().getText().toString());
+      params.put("invite", this.inviteLayout.getEditText().getText().toString());
     }
-    localHashMap.put("password", new Md5().hash(this.passwordLayout.getEditText().getText().toString()));
+    params.put("password", new Md5().hash(this.passwordLayout.getEditText().getText().toString()));
     if (this.loadingDialog == null) {
       this.loadingDialog = new LoadingDialog(this);
     }
     this.loadingDialog.show();
-    this.requestClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", localHashMap, new RegisterCallback(this));
+    this.requestClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new RegisterCallback(this));
   }
   
   private void initToolbar()
@@ -99,9 +100,9 @@ public class RegisterActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_login_register);
     initToolbar();
     initViews();

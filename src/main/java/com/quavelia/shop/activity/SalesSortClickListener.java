@@ -2,6 +2,8 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class SalesSortClickListener implements View.OnClickListener {
 
     final ShopMainActivity activity;
@@ -12,8 +14,8 @@ class SalesSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.salesSortView.setTextColor(activity.getResources().getColor(2131230793));
-        activity.scoreSortView.setTextColor(activity.getResources().getColor(2131230761));
+        activity.salesSortView.setTextColor(activity.getResources().getColor(R.color.gray));
+        activity.scoreSortView.setTextColor(activity.getResources().getColor(R.color.orange));
         // Same reload sequence as the price sort: loading=true, page 0, then page 1 with 8.
         activity.orderBy = "buy";
         activity.loading = true;

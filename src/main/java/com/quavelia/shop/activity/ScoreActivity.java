@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.ScoreRecordAdapter;
@@ -38,14 +39,14 @@ public class ScoreActivity extends BaseActivity
   private ApiService requestClient;
   private Toolbar toolbar;
   
-  private void loadRecords(int paramInt1, int paramInt2)
+  private void loadRecords(int current, int size)
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "#selectRecord");
-    localHashMap.put("current", "" + paramInt1);
-    localHashMap.put("size", "" + paramInt2);
-    localHashMap.put("Id", UserInfoPrefs.getUserField(this, "user_id"));
-    requestClient.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", localHashMap, new ScoreLoadCallback(this));
+    HashMap params = new HashMap();
+    params.put("action", "#selectRecord");
+    params.put("current", "" + current);
+    params.put("size", "" + size);
+    params.put("Id", UserInfoPrefs.getUserField(this, "user_id"));
+    requestClient.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ScoreLoadCallback(this));
   }
   
   private void initViews()
@@ -57,11 +58,11 @@ public class ScoreActivity extends BaseActivity
     this.recordList.setFocusable(false);
     this.records = new ArrayList();
     this.recordAdapter = new ScoreRecordAdapter(this, this.records);
-    View localView = LayoutInflater.from(this).inflate(R.layout.item_footer, null);
-    this.footerText = ((TextView)localView.findViewById(R.id.footer_text));
-    this.footerLayout = ((LinearLayout)localView.findViewById(R.id.footer_layout));
+    View footerView = LayoutInflater.from(this).inflate(R.layout.item_footer, null);
+    this.footerText = ((TextView)footerView.findViewById(R.id.footer_text));
+    this.footerLayout = ((LinearLayout)footerView.findViewById(R.id.footer_layout));
     this.footerText.setOnClickListener(new ScoreMoreClickListener(this));
-    this.recordList.addFooterView(localView);
+    this.recordList.addFooterView(footerView);
     this.footerText.setEnabled(false);
     this.footerText.setText("");
     this.recordList.setAdapter(this.recordAdapter);
@@ -72,20 +73,20 @@ public class ScoreActivity extends BaseActivity
   
   private void refreshUserInfo()
   {
-    Map localMap = UserInfoPrefs.getUserInfo(this);
-    if (((String)localMap.get("image")).equals("")) {
+    Map userInfo = UserInfoPrefs.getUserInfo(this);
+    if (((String)userInfo.get("image")).equals("")) {
       this.avatarImage.setImageResource(R.drawable.store);
     } else {
-      ImageLoader.getInstance().displayImage("http://203.0.113.10" + (String)localMap.get("image"), this.avatarImage, MyApplication.displayOptions);
+      ImageLoader.getInstance().displayImage("http://203.0.113.10" + userInfo.get("image"), this.avatarImage, MyApplication.displayOptions);
     }
-    this.userNameView.setText((CharSequence)localMap.get("user_name"));
-    this.scoreView.setText("可用积分:" + (String)localMap.get("user_score"));
+    this.userNameView.setText((CharSequence)userInfo.get("user_name"));
+    this.scoreView.setText("可用积分:" + userInfo.get("user_score"));
   }
   
   final void resetFooter()
   {
-    this.footerText.setVisibility(8);
-    this.footerLayout.setVisibility(0);
+    this.footerText.setVisibility(View.GONE);
+    this.footerLayout.setVisibility(View.VISIBLE);
     loadRecords(1 + this.page, 8);
   }
   
@@ -100,9 +101,9 @@ public class ScoreActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_score);
     initToolbar();
     initViews();

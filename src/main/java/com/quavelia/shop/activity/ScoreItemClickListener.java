@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.quavelia.shop.R;
+
 class ScoreItemClickListener implements AdapterView.OnItemClickListener {
 
     final ShopScoreActivity activity;
@@ -19,6 +21,6 @@ class ScoreItemClickListener implements AdapterView.OnItemClickListener {
         // "id".
         intent.putExtra("id", ((java.util.Map) activity.items.get(position)).get("shop_id").toString());
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

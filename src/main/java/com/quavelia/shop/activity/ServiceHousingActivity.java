@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.util.ApiService;
@@ -35,17 +36,17 @@ public class ServiceHousingActivity extends BaseActivity
   private Toolbar toolbar;
   
   // true when the view's text is empty
-  boolean isEmptyView(View paramView)
+  boolean isEmptyView(View view)
   {
     boolean bool = true;
-    if ((paramView instanceof TextView))
+    if ((view instanceof TextView))
     {
-      if (!((TextView)paramView).getText().toString().equals("")) {
+      if (!((TextView)view).getText().toString().equals("")) {
         bool = false;
       }
     }
-    else if ((paramView instanceof android.widget.EditText)) {
-      if (!((EditText)paramView).getText().toString().equals("")) {
+    else if ((view instanceof android.widget.EditText)) {
+      if (!((EditText)view).getText().toString().equals("")) {
         bool = false;
       }
     }
@@ -77,24 +78,24 @@ public class ServiceHousingActivity extends BaseActivity
   
   final void submitService()
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "#insertService");
-    localHashMap.put("name", this.nameInput.getText().toString());
-    localHashMap.put("phone", this.phoneInput.getText().toString());
-    localHashMap.put("mail", this.mailInput.getText().toString());
-    localHashMap.put("remark1", this.remark1View.getText().toString());
-    localHashMap.put("remark2", this.remark2View.getText().toString());
-    localHashMap.put("remark3", this.remark3Input.getText().toString());
-    localHashMap.put("remark4", this.remark4Input.getText().toString());
-    localHashMap.put("remark5", this.remark5View.getText().toString());
-    localHashMap.put("remark6", this.remark6View.getText().toString());
-    localHashMap.put("remark7", this.remark7View.getText().toString());
-    localHashMap.put("remark8", this.remark8Input.getText().toString());
+    HashMap params = new HashMap();
+    params.put("action", "#insertService");
+    params.put("name", this.nameInput.getText().toString());
+    params.put("phone", this.phoneInput.getText().toString());
+    params.put("mail", this.mailInput.getText().toString());
+    params.put("remark1", this.remark1View.getText().toString());
+    params.put("remark2", this.remark2View.getText().toString());
+    params.put("remark3", this.remark3Input.getText().toString());
+    params.put("remark4", this.remark4Input.getText().toString());
+    params.put("remark5", this.remark5View.getText().toString());
+    params.put("remark6", this.remark6View.getText().toString());
+    params.put("remark7", this.remark7View.getText().toString());
+    params.put("remark8", this.remark8Input.getText().toString());
     if (this.loadingDialog == null) {
       this.loadingDialog = new LoadingDialog(this);
     }
     this.loadingDialog.show();
-    this.requestClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", localHashMap, new HousingRequestCallback(this));
+    this.requestClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new HousingRequestCallback(this));
   }
   
   private void initToolbar()
@@ -108,9 +109,9 @@ public class ServiceHousingActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_inquiry_about);
     initToolbar();
     initViews();

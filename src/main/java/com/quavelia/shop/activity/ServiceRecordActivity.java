@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.GuaranteeAdapter;
 import com.quavelia.shop.util.ApiService;
@@ -33,14 +34,14 @@ public class ServiceRecordActivity extends AppCompatActivity
   private ApiService requestClient;
   private Toolbar toolbar;
   
-  void loadRecords(int paramInt1, int paramInt2)
+  void loadRecords(int current, int size)
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "#selectGuarantee");
-    localHashMap.put("current", "" + paramInt1);
-    localHashMap.put("size", "" + paramInt2);
-    localHashMap.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
-    requestClient.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", localHashMap, new ServiceRecordRequestCallback(this));
+    HashMap params = new HashMap();
+    params.put("action", "#selectGuarantee");
+    params.put("current", "" + current);
+    params.put("size", "" + size);
+    params.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
+    requestClient.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ServiceRecordRequestCallback(this));
   }
   
   private void initViews()
@@ -54,11 +55,11 @@ public class ServiceRecordActivity extends AppCompatActivity
     this.recordList = ((ListView)findViewById(R.id.service_record_list));
     this.records = new ArrayList();
     this.recordAdapter = new GuaranteeAdapter(this, this.records);
-    View localView = LayoutInflater.from(this).inflate(R.layout.item_footer, null);
-    this.footerText = ((TextView)localView.findViewById(R.id.footer_text));
-    this.footerLayout = ((LinearLayout)localView.findViewById(R.id.footer_layout));
+    View footerView = LayoutInflater.from(this).inflate(R.layout.item_footer, null);
+    this.footerText = ((TextView)footerView.findViewById(R.id.footer_text));
+    this.footerLayout = ((LinearLayout)footerView.findViewById(R.id.footer_layout));
     this.footerText.setOnClickListener(new ServiceRecordRetryClickListener(this));
-    this.recordList.addFooterView(localView);
+    this.recordList.addFooterView(footerView);
     this.footerText.setEnabled(false);
     this.footerText.setText("");
     this.recordList.setAdapter(this.recordAdapter);
@@ -69,8 +70,8 @@ public class ServiceRecordActivity extends AppCompatActivity
   
   final void showFooterState()
   {
-    this.footerText.setVisibility(8);
-    this.footerLayout.setVisibility(0);
+    this.footerText.setVisibility(View.GONE);
+    this.footerLayout.setVisibility(View.VISIBLE);
     loadRecords(1 + this.page, 8);
   }
   
@@ -85,9 +86,9 @@ public class ServiceRecordActivity extends AppCompatActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_service_record);
     initToolbar();
     initViews();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
@@ -30,33 +31,33 @@ public class ServiceSuperActivity extends BaseActivity
   LoadingDialog loadingDialog;
   private Toolbar toolbar;
   
-  final void insertGuarantee(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, AlertDialog paramAlertDialog)
+  final void insertGuarantee(int type, String productsType, String productsName, String orderNumber, String date, String remark, AlertDialog dialog)
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "#insertGuarantee");
-    localHashMap.put("type", "" + paramInt);
-    localHashMap.put("productsType", paramString1);
-    localHashMap.put("productsName", paramString2);
-    localHashMap.put("orderKey", paramString3);
-    localHashMap.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
-    localHashMap.put("date", paramString4);
-    localHashMap.put("remark", paramString5);
+    HashMap params = new HashMap();
+    params.put("action", "#insertGuarantee");
+    params.put("type", "" + type);
+    params.put("productsType", productsType);
+    params.put("productsName", productsName);
+    params.put("orderKey", orderNumber);
+    params.put("userId", UserInfoPrefs.getUserField(this, "user_id"));
+    params.put("date", date);
+    params.put("remark", remark);
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(this);
     }
     loadingDialog.show();
-    requestClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", localHashMap, new ServiceSuperSubmitCallback(this, paramInt, paramAlertDialog));
+    requestClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ServiceSuperSubmitCallback(this, type, dialog));
   }
   
   private void loadUserInfo()
   {
-    Map localMap = UserInfoPrefs.getUserInfo(this);
-    if (((String)localMap.get("image")).toString().equals("")) {
+    Map userInfo = UserInfoPrefs.getUserInfo(this);
+    if (((String)userInfo.get("image")).equals("")) {
       avatarImage.setImageResource(R.drawable.store);
     } else {
-      ImageLoader.getInstance().displayImage("http://203.0.113.10" + (String)localMap.get("image"), avatarImage, MyApplication.displayOptions);
+      ImageLoader.getInstance().displayImage("http://203.0.113.10" + userInfo.get("image"), avatarImage, MyApplication.displayOptions);
     }
-    userNameView.setText((CharSequence)localMap.get("user_name"));
+    userNameView.setText((CharSequence)userInfo.get("user_name"));
   }
   
   private void initViews()
@@ -64,7 +65,7 @@ public class ServiceSuperActivity extends BaseActivity
     this.avatarImage = ((ImageView)findViewById(R.id.super_avatar_image));
     this.userNameView = ((TextView)findViewById(R.id.super_user_name_view));
     this.insuranceLayout = ((RelativeLayout)findViewById(R.id.insurance_layout));
-    this.secondLayout = ((RelativeLayout)findViewById(2131362041));
+    this.secondLayout = ((RelativeLayout)findViewById(R.id.service_super_protect));
     this.insuranceLayout.setOnClickListener(new ServiceSuperFourItemDialogOpener(this));
     this.secondLayout.setOnClickListener(new ServiceSuperThreeItemDialogOpener(this));
     this.thirdLayout = ((RelativeLayout)findViewById(R.id.third_layout));
@@ -83,9 +84,9 @@ public class ServiceSuperActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_service_super);
     this.orderKey = getIntent().getStringExtra("orderKey");
     initToolbar();

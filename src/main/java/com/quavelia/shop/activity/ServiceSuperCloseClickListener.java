@@ -2,6 +2,8 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class ServiceSuperCloseClickListener implements View.OnClickListener {
 
     final ServiceSuperActivity activity;
@@ -13,6 +15,6 @@ class ServiceSuperCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.finish();
-        activity.overridePendingTransition(2130968591, 2130968592);
+        activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quavelia.shop.R;
+
 class ServiceSuperFourItemDialogOpener implements View.OnClickListener {
 
     final ServiceSuperActivity activity;
@@ -17,20 +19,20 @@ class ServiceSuperFourItemDialogOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final View view = LayoutInflater.from(activity).inflate(2130903143, null);
-        final AlertDialog builder = new AlertDialog.Builder(activity, 2131558404).setView(view).create();
-        final CheckBox checkBoxOne = (CheckBox) view.findViewById(2131362245);
-        final CheckBox checkBoxTwo = (CheckBox) view.findViewById(2131362246);
-        final CheckBox checkBoxThree = (CheckBox) view.findViewById(2131362247);
-        final CheckBox checkBoxFour = (CheckBox) view.findViewById(2131362248);
-        final EditText areaInput = (EditText) view.findViewById(2131362249);
-        final EditText keyInput = (EditText) view.findViewById(2131362250);
-        keyInput.setText(activity.orderKey);
-        final EditText detailInput = (EditText) view.findViewById(2131362251);
-        final EditText remarkInput = (EditText) view.findViewById(2131362252);
-        final TextView submitView = (TextView) view.findViewById(2131362253);
+        final View view = LayoutInflater.from(activity).inflate(R.layout.layout_service_super_repair, null);
+        final AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialogCustom).setView(view).create();
+        final CheckBox checkBoxOne = (CheckBox) view.findViewById(R.id.super_repair_wujin);
+        final CheckBox checkBoxTwo = (CheckBox) view.findViewById(R.id.super_repair_guiti);
+        final CheckBox checkBoxThree = (CheckBox) view.findViewById(R.id.super_repair_menban);
+        final CheckBox checkBoxFour = (CheckBox) view.findViewById(R.id.super_repair_taimian);
+        final EditText nameInput = (EditText) view.findViewById(R.id.super_repair_name);
+        final EditText orderKeyInput = (EditText) view.findViewById(R.id.super_repair_order_key);
+        orderKeyInput.setText(activity.orderKey);
+        final EditText timeInput = (EditText) view.findViewById(R.id.super_repair_time);
+        final EditText remarkInput = (EditText) view.findViewById(R.id.super_repair_remark);
+        final TextView submitView = (TextView) view.findViewById(R.id.super_repair_submit);
         submitView.setOnClickListener(new ServiceSuperFourItemSubmitListener(this,
-                checkBoxOne, checkBoxTwo, checkBoxThree, checkBoxFour, areaInput, keyInput, detailInput, remarkInput, builder));
-        builder.show();
+                checkBoxOne, checkBoxTwo, checkBoxThree, checkBoxFour, nameInput, orderKeyInput, timeInput, remarkInput, dialog));
+        dialog.show();
     }
 }

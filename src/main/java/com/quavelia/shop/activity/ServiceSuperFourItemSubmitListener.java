@@ -13,50 +13,50 @@ class ServiceSuperFourItemSubmitListener implements View.OnClickListener {
     final CheckBox checkBox2;
     final CheckBox checkBox3;
     final CheckBox checkBox4;
-    final EditText input1;
-    final EditText input2;
-    final EditText input3;
-    final EditText input4;
+    final EditText nameInput;
+    final EditText orderKeyInput;
+    final EditText timeInput;
+    final EditText remarkInput;
     final AlertDialog dialog;
 
-    ServiceSuperFourItemSubmitListener(ServiceSuperFourItemDialogOpener opener, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, EditText input1, EditText input2, EditText input3, EditText input4, AlertDialog dialog) {
+    ServiceSuperFourItemSubmitListener(ServiceSuperFourItemDialogOpener opener, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, EditText nameInput, EditText orderKeyInput, EditText timeInput, EditText remarkInput, AlertDialog dialog) {
         this.opener = opener;
         this.checkBox1 = checkBox1;
         this.checkBox2 = checkBox2;
         this.checkBox3 = checkBox3;
         this.checkBox4 = checkBox4;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
+        this.nameInput = nameInput;
+        this.orderKeyInput = orderKeyInput;
+        this.timeInput = timeInput;
+        this.remarkInput = remarkInput;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        String flow = "";
+        String types = "";
         if (checkBox1.isChecked()) {
-            flow += checkBox1.getText();
+            types += checkBox1.getText();
         }
         if (checkBox2.isChecked()) {
-            flow += " " + checkBox2.getText();
+            types += " " + checkBox2.getText();
         }
         if (checkBox3.isChecked()) {
-            flow += " " + checkBox3.getText();
+            types += " " + checkBox3.getText();
         }
         if (checkBox4.isChecked()) {
-            flow += " " + checkBox4.getText();
+            types += " " + checkBox4.getText();
         }
-        if (flow.replace(" ", "").equals("")) {
+        if (types.replace(" ", "").equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
-        } else if (input1.getText().toString().equals("")) {
+        } else if (nameInput.getText().toString().equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
-        } else if (input2.getText().toString().equals("")) {
+        } else if (orderKeyInput.getText().toString().equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
-        } else if (input3.getText().toString().equals("")) {
+        } else if (timeInput.getText().toString().equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
         } else {
-            opener.activity.insertGuarantee(0, flow, input1.getText().toString(), input2.getText().toString(), input3.getText().toString(), input4.getText().toString(), dialog);
+            opener.activity.insertGuarantee(0, types, nameInput.getText().toString(), orderKeyInput.getText().toString(), timeInput.getText().toString(), remarkInput.getText().toString(), dialog);
         }
     }
 }

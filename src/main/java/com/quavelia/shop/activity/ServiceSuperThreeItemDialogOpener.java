@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quavelia.shop.R;
+
 class ServiceSuperThreeItemDialogOpener implements View.OnClickListener {
 
     final ServiceSuperActivity activity;
@@ -17,19 +19,19 @@ class ServiceSuperThreeItemDialogOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final View view = LayoutInflater.from(activity).inflate(2130903142, null);
-        final AlertDialog builder = new AlertDialog.Builder(activity, 2131558404).setView(view).create();
-        final CheckBox checkBoxOne = (CheckBox) view.findViewById(2131362237);
-        final CheckBox checkBoxTwo = (CheckBox) view.findViewById(2131362238);
-        final CheckBox checkBoxThree = (CheckBox) view.findViewById(2131362239);
-        final EditText simpleInput = (EditText) view.findViewById(2131362240);
-        final EditText keyInput = (EditText) view.findViewById(2131362241);
-        keyInput.setText(activity.orderKey);
-        final EditText detailInput = (EditText) view.findViewById(2131362242);
-        final EditText remarkInput = (EditText) view.findViewById(2131362243);
-        final TextView submitView = (TextView) view.findViewById(2131362244);
+        final View view = LayoutInflater.from(activity).inflate(R.layout.layout_service_super_maintain, null);
+        final AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AlertDialogCustom).setView(view).create();
+        final CheckBox checkBoxOne = (CheckBox) view.findViewById(R.id.super_maintain_dala);
+        final CheckBox checkBoxTwo = (CheckBox) view.findViewById(R.id.super_maintain_buqi);
+        final CheckBox checkBoxThree = (CheckBox) view.findViewById(R.id.super_maintain_qingjie);
+        final EditText nameInput = (EditText) view.findViewById(R.id.super_maintain_name);
+        final EditText orderKeyInput = (EditText) view.findViewById(R.id.super_maintain_order_key);
+        orderKeyInput.setText(activity.orderKey);
+        final EditText timeInput = (EditText) view.findViewById(R.id.super_maintain_time);
+        final EditText remarkInput = (EditText) view.findViewById(R.id.super_maintain_remark);
+        final TextView submitView = (TextView) view.findViewById(R.id.super_maintain_submit);
         submitView.setOnClickListener(new ServiceSuperThreeItemSubmitListener(this,
-                checkBoxOne, checkBoxTwo, checkBoxThree, simpleInput, keyInput, detailInput, remarkInput, builder));
-        builder.show();
+                checkBoxOne, checkBoxTwo, checkBoxThree, nameInput, orderKeyInput, timeInput, remarkInput, dialog));
+        dialog.show();
     }
 }

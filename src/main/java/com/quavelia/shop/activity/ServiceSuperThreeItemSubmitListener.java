@@ -12,46 +12,46 @@ class ServiceSuperThreeItemSubmitListener implements View.OnClickListener {
     final CheckBox checkBox1;
     final CheckBox checkBox2;
     final CheckBox checkBox3;
-    final EditText input1;
-    final EditText input2;
-    final EditText input3;
-    final EditText input4;
+    final EditText nameInput;
+    final EditText orderKeyInput;
+    final EditText timeInput;
+    final EditText remarkInput;
     final AlertDialog dialog;
 
-    ServiceSuperThreeItemSubmitListener(ServiceSuperThreeItemDialogOpener opener, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, EditText input1, EditText input2, EditText input3, EditText input4, AlertDialog dialog) {
+    ServiceSuperThreeItemSubmitListener(ServiceSuperThreeItemDialogOpener opener, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, EditText nameInput, EditText orderKeyInput, EditText timeInput, EditText remarkInput, AlertDialog dialog) {
         this.opener = opener;
         this.checkBox1 = checkBox1;
         this.checkBox2 = checkBox2;
         this.checkBox3 = checkBox3;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
+        this.nameInput = nameInput;
+        this.orderKeyInput = orderKeyInput;
+        this.timeInput = timeInput;
+        this.remarkInput = remarkInput;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        String simple = "";
+        String types = "";
         if (checkBox1.isChecked()) {
-            simple += checkBox1.getText();
+            types += checkBox1.getText();
         }
         if (checkBox2.isChecked()) {
-            simple += " " + checkBox2.getText();
+            types += " " + checkBox2.getText();
         }
         if (checkBox3.isChecked()) {
-            simple += " " + checkBox3.getText();
+            types += " " + checkBox3.getText();
         }
-        if (simple.replace(" ", "").equals("")) {
+        if (types.replace(" ", "").equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
-        } else if (input1.getText().toString().equals("")) {
+        } else if (nameInput.getText().toString().equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
-        } else if (input2.getText().toString().equals("")) {
+        } else if (orderKeyInput.getText().toString().equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
-        } else if (input3.getText().toString().equals("")) {
+        } else if (timeInput.getText().toString().equals("")) {
             Toast.makeText(opener.activity, "", Toast.LENGTH_SHORT).show();
         } else {
-            opener.activity.insertGuarantee(1, simple, input1.getText().toString(), input2.getText().toString(), input3.getText().toString(), input4.getText().toString(), dialog);
+            opener.activity.insertGuarantee(1, types, nameInput.getText().toString(), orderKeyInput.getText().toString(), timeInput.getText().toString(), remarkInput.getText().toString(), dialog);
         }
     }
 }

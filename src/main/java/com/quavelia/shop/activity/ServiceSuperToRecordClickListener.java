@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class ServiceSuperToRecordClickListener implements View.OnClickListener {
 
     final ServiceSuperActivity activity;
@@ -15,6 +17,6 @@ class ServiceSuperToRecordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final Intent intent = new Intent(activity, ServiceRecordActivity.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

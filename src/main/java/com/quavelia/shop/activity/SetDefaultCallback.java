@@ -8,25 +8,25 @@ import com.quavelia.shop.util.StringCallback;
 class SetDefaultCallback implements StringCallback {
     final AddressManagerActivity activity;
 
-    SetDefaultCallback(AddressManagerActivity pAddressManagerActivity) {
-        activity = pAddressManagerActivity;
+    SetDefaultCallback(AddressManagerActivity addressManagerActivity) {
+        activity = addressManagerActivity;
     }
 
     @Override
     public void onSuccess(String s) {
         // The progress dialog is dismissed on every reply, success or not.
         activity.progressDialog.dismiss();
-        DebugLog.logWithTag("AddressManagerActivity", (new StringBuilder()).append("default").append(s).toString());
+        DebugLog.logWithTag("AddressManagerActivity", "default" + s);
         // Only the exact reply "ok" reloads the list; any other text is ignored silently.
         if(s.equals("ok")) {
             activity.loadAddresses();
-            Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", 0).show();
+            Toast.makeText(activity, "\u8BBE\u7F6E\u6210\u529F", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(String s) {
         activity.progressDialog.dismiss();
-        Toast.makeText(activity, s, 0).show();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 }

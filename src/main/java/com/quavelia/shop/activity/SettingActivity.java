@@ -25,10 +25,10 @@ public class SettingActivity extends BaseActivity
   TextView versionView;
   private Toolbar toolbar;
   
-  void clearCache(LoadingDialog paramLoadingDialog)
+  void clearCache(LoadingDialog dialog)
   {
-    SettingClearDoneHandler localSettingClearDoneHandler = new SettingClearDoneHandler(this, paramLoadingDialog);
-    new SettingClearCacheThread(this, localSettingClearDoneHandler).start();
+    SettingClearDoneHandler handler = new SettingClearDoneHandler(this, dialog);
+    new SettingClearCacheThread(this, handler).start();
   }
   
   private void initViews()
@@ -52,28 +52,28 @@ public class SettingActivity extends BaseActivity
   
   final void showClearCacheDialog()
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this, 2131558404);
-    localBuilder.setMessage("确认清空缓存吗？");
-    localBuilder.setTitle("提示");
-    localBuilder.setPositiveButton("OK", new ClearCacheListener(this));
-    localBuilder.setNegativeButton("Cancel", new SettingDismissDialogListener(this));
-    localBuilder.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+    builder.setMessage("确认清空缓存吗？");
+    builder.setTitle("提示");
+    builder.setPositiveButton("OK", new ClearCacheListener(this));
+    builder.setNegativeButton("Cancel", new SettingDismissDialogListener(this));
+    builder.create().show();
   }
   
   final void refreshCacheSize()
   {
-    SettingCacheSizeHandler localSettingCacheSizeHandler = new SettingCacheSizeHandler(this);
-    new SettingCacheSizeThread(this, localSettingCacheSizeHandler).start();
+    SettingCacheSizeHandler handler = new SettingCacheSizeHandler(this);
+    new SettingCacheSizeThread(this, handler).start();
   }
   
   final void showLogoutDialog()
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this, 2131558404);
-    localBuilder.setMessage("确认退出么？");
-    localBuilder.setTitle("提示");
-    localBuilder.setPositiveButton("确定", new SettingAccountClickListener(this));
-    localBuilder.setNegativeButton("取消", new DismissClickListener(this));
-    localBuilder.create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
+    builder.setMessage("确认退出么？");
+    builder.setTitle("提示");
+    builder.setPositiveButton("确定", new SettingAccountClickListener(this));
+    builder.setNegativeButton("取消", new DismissClickListener(this));
+    builder.create().show();
   }
   
   private void initToolbar()
@@ -87,9 +87,9 @@ public class SettingActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting);
     instance = this;
     initToolbar();

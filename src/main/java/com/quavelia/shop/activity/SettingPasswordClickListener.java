@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class SettingPasswordClickListener implements View.OnClickListener {
 
     final SettingActivity activity;
@@ -15,6 +17,6 @@ class SettingPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final Intent intent = new Intent(activity, UpdatePasswordActivity.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

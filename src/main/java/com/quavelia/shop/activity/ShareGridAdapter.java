@@ -40,7 +40,7 @@ class ShareGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ShareViewHolder(this);
             // Inflated with a null parent, so the layout params of the row's root are not applied.
-            convertView = LayoutInflater.from(popup.context).inflate(2130903144, null);
+            convertView = LayoutInflater.from(popup.context).inflate(R.layout.layout_sharesdk_item, null);
             holder.icon = (ImageView) convertView.findViewById(R.id.share_item_icon);
             holder.label = (TextView) convertView.findViewById(R.id.share_item_label);
             convertView.setTag(holder);

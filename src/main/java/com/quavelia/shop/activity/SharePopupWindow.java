@@ -49,12 +49,12 @@ public class SharePopupWindow extends PopupWindow {
         this.context = context;
         // Runs before the grid is built, so imagePath is set before any share can start.
         saveShareImage(context);
-        shareNames = context.getResources().getStringArray(2131099648);
+        shareNames = context.getResources().getStringArray(R.array.share_names);
         // Icons pair with shareNames by index; there must be at least as many icons as names, in
         // the same order as the switch in ShareItemClickListener.
-        shareIcons = new int[]{2130837675, 2130837676, 2130837677, 2130837678, 2130837679, 2130837680, 2130837681, 2130837682};
+        shareIcons = new int[]{R.drawable.share_icon_1_qq, R.drawable.share_icon_2_qzone, R.drawable.share_icon_3_tencentweibo, R.drawable.share_icon_4_sinaweibo, R.drawable.share_icon_5_wechat, R.drawable.share_icon_6_wechatmoments, R.drawable.share_icon_7_wechatfavorite, R.drawable.share_icon_8_douban};
 
-        View contentView = View.inflate(context, 2130903145, null);
+        View contentView = View.inflate(context, R.layout.layout_sharesdk_ui, null);
         ImageView closeImage = (ImageView) contentView.findViewById(R.id.share_close);
         closeImage.setOnClickListener(new ShareCloseListener(this));
         gridView = (GridView) contentView.findViewById(R.id.share_gridview);
@@ -62,7 +62,7 @@ public class SharePopupWindow extends PopupWindow {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new ShareItemClickListener(this, context));
 
-        setAnimationStyle(2131558714);
+        setAnimationStyle(R.style.popup_anim_style);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 //        点击非区域外，菜单隐藏
@@ -99,7 +99,7 @@ public class SharePopupWindow extends PopupWindow {
             // reused without rewriting.
             if (!file.exists()) {
                 file.createNewFile();
-                Bitmap pic = BitmapFactory.decodeResource(context.getResources(), 2130837612);
+                Bitmap pic = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_logo);
                 FileOutputStream fos = new FileOutputStream(file);
                 try {
                     pic.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -123,14 +123,14 @@ public class SharePopupWindow extends PopupWindow {
         ShareSDK.initSDK(context);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle("我在使用" + context.getString(2131492884));
+        oks.setTitle("我在使用" + context.getString(R.string.app_name));
         oks.setTitleUrl("http://203.0.113.10/cooperation/shopapp_phone/index.html");
         // The invite text uses the stored user_id as the invite code.
         oks.setText("给好友发邀请码，一起领福利！邀请码为:" + UserInfoPrefs.getUserField(context, "user_id"));
         oks.setImagePath(imagePath);
         oks.setUrl("http://203.0.113.10/cooperation/shopapp_phone/index.html");
         oks.setComment("");
-        oks.setSite(context.getString(2131492884));
+        oks.setSite(context.getString(R.string.app_name));
         oks.setSiteUrl("http://203.0.113.10/cooperation/shopapp_phone/index.html");
         // A null platform leaves setPlatform uncalled.
         if (platform != null) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.base.LoginChecker;
 
 class ShopActionClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ class ShopActionClickListener implements View.OnClickListener {
             Toast.makeText(activity, "请先登录", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130968597, 2130968598);
+            activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
         }
     }
 }

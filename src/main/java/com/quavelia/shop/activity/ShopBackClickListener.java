@@ -2,6 +2,8 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class ShopBackClickListener implements View.OnClickListener {
 
     final ShopMainActivity activity;
@@ -14,6 +16,6 @@ class ShopBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.finish();
         // The transition is set after finish, using the same pair as the other back actions.
-        activity.overridePendingTransition(2130968591, 2130968592);
+        activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.quavelia.shop.R;
+
 class ShopItemClickListener implements AdapterView.OnItemClickListener {
 
     final ShopMainActivity activity;
@@ -19,6 +21,6 @@ class ShopItemClickListener implements AdapterView.OnItemClickListener {
         // every item needs a products_id.
         intent.putExtra("id", ((java.util.Map) activity.products.get(position)).get("products_id").toString());
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.ProductAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -43,15 +44,15 @@ public class ShopMainActivity extends BaseActivity
   private ApiService requestClient;
   boolean loading;
   
-  void loadProducts(int paramInt1, int paramInt2)
+  void loadProducts(int current, int size)
   {
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("action", "#selectProducts");
-    localHashMap.put("current", "" + paramInt1);
-    localHashMap.put("size", "" + paramInt2);
-    localHashMap.put("sortId", sortId);
-    localHashMap.put("orderBy", orderBy);
-    requestClient.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", localHashMap, new ShopListCallback(this));
+    HashMap params = new HashMap();
+    params.put("action", "#selectProducts");
+    params.put("current", "" + current);
+    params.put("size", "" + size);
+    params.put("sortId", sortId);
+    params.put("orderBy", orderBy);
+    requestClient.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ShopListCallback(this));
   }
   
   private void initViews()
@@ -88,8 +89,8 @@ public class ShopMainActivity extends BaseActivity
   
   final void resetFooter()
   {
-    this.footerText.setVisibility(8);
-    this.footerLayout.setVisibility(0);
+    this.footerText.setVisibility(View.GONE);
+    this.footerLayout.setVisibility(View.VISIBLE);
     loadProducts(1 + this.page, 8);
   }
   
@@ -102,14 +103,14 @@ public class ShopMainActivity extends BaseActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sort_menu);
-    Intent localIntent = getIntent();
-    this.sortId = localIntent.getStringExtra("sort");
-    this.sortName = localIntent.getStringExtra("sort_name");
-    this.sorts = ((ItemListHolder)localIntent.getSerializableExtra("sortAll")).getItems();
+    Intent intent = getIntent();
+    this.sortId = intent.getStringExtra("sort");
+    this.sortName = intent.getStringExtra("sort_name");
+    this.sorts = ((ItemListHolder)intent.getSerializableExtra("sortAll")).getItems();
     this.sortNames = new String[this.sorts.size()];
     for (int i = 0; i < this.sorts.size(); i++) {
       this.sortNames[i] = ((Map)this.sorts.get(i)).get("sort_name").toString();

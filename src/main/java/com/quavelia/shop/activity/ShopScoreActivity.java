@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import com.quavelia.shop.R;
@@ -59,7 +60,7 @@ public class ShopScoreActivity extends BaseActivity {
         params.put("size", "" + size);
 
 
-        http.requestJsonObject(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ScoreListCallback(this));
+        http.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ScoreListCallback(this));
     }
 
     private void initViews() {
@@ -115,7 +116,7 @@ public class ShopScoreActivity extends BaseActivity {
         progressDialog.show();
 
         ApiService api = new ApiService();
-        api.requestJsonArray(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        api.requestJsonArray(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new UserInfoCallback(this));
     }
 
@@ -137,7 +138,7 @@ public class ShopScoreActivity extends BaseActivity {
         toolbar.setTitle("积分商城");
         toolbar.setTitleTextColor(getResources().getColor(R.color.base_basic_black));
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new ScoreBackClickListener2(this));
+        toolbar.setNavigationOnClickListener(new ShopScoreBackClickListener(this));
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.BannerAdapter;
@@ -146,7 +147,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
                 List urls = JsonUtils.parseStringList(json);
                 for (int i=0; i<urls.size(); i++) {
                     UserInfo image = new UserInfo();
-                    image.setText2("http://203.0.113.10" + (String)urls.get(i));
+                    image.setText2("http://203.0.113.10" + urls.get(i));
                     image.setText3("图片-->" + i);
                     bannerItems.add(image);
                 }
@@ -205,7 +206,7 @@ public class ShopScoreInfoActivity extends BaseActivity {
         params.put("action", "#selectShopDetail");
         params.put("id", shopId);
 
-        http.requestJsonArray(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ShopScoreInfoDataCallback(this));
+        http.requestJsonArray(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params, new ShopScoreInfoDataCallback(this));
     }
 
     private void initToolbar() {

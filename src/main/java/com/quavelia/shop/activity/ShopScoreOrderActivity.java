@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.ExchangeAdapter;
 import com.quavelia.shop.adapter.ExchangeListener;
@@ -56,7 +57,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
 
         progressDialog.show();
 
-        http.requestString(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderRemindCallback(this));
     }
 
@@ -72,7 +73,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
 
         progressDialog.show();
 
-        http.requestString(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderConfirmHarvestCallback(this));
     }
 
@@ -88,7 +89,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
 
         progressDialog.show();
 
-        http.requestString(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderDeleteCallback(this));
     }
 
@@ -99,7 +100,7 @@ public class ShopScoreOrderActivity extends BaseActivity implements ExchangeList
         params.put("size", "" + size);
         params.put("Id", UserInfoPrefs.getUserField(this, "user_id"));
 
-        http.requestJsonObject(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopScoreOrderDataCallback(this));
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import com.quavelia.shop.R;
@@ -52,7 +53,7 @@ public class ShopSearchActivity extends BaseActivity {
         params.put("size", "" + size);
         params.put("keyword", keyword);
 
-        http.requestJsonObject(1, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
+        http.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/app/servlet.jspx", params,
                 new ShopSearchDataCallback(this));
     }
 

@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class ShopSearchClickListener implements View.OnClickListener {
 
     final ShopMainActivity activity;
@@ -15,6 +17,6 @@ class ShopSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.startActivity(new Intent(activity, ShopSearchActivity.class));
         // Same opening transition pair as the settings and product-detail navigations.
-        activity.overridePendingTransition(2130968597, 2130968598);
+        activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.BannerAdapter;
@@ -206,7 +207,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
             loadingDialog = new SpotsDialog(ShopShoppingInfoActivity.this);
         }
         loadingDialog.show();
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWithTag("addToCart",response);
@@ -247,7 +248,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         String userId = UserInfoPrefs.getUserField(ShopShoppingInfoActivity.this, "user_id");
         params.put("userId", userId);
         params.put("productsId", productId);
-        new ApiService().requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        new ApiService().requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWithTag("checkFavourite", response);
@@ -285,7 +286,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("action", "#deleteFavourite");
         params.put("id", "" + favouriteId);
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWithTag("deleteFavourite", response);
@@ -317,7 +318,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         String userId = UserInfoPrefs.getUserField(ShopShoppingInfoActivity.this, "user_id");
         params.put("userId", userId);
         params.put("productsId", productId);
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWithTag("insertFavourite", response);
@@ -345,7 +346,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         params.put("action", "#selectProductsDetail");
         params.put("id", productId);
 
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -524,7 +525,7 @@ public class ShopShoppingInfoActivity extends BaseActivity {
                     productInfo.get("home_image").toString());
 
             if(homeImageList.size() > 0){
-                String imageUrl = "http://203.0.113.10" + (String) homeImageList.get(0);
+                String imageUrl = "http://203.0.113.10" + homeImageList.get(0);
 
                 ImageLoader.getInstance().displayImage(
                         imageUrl,

@@ -3,6 +3,8 @@ package com.quavelia.shop.activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class ShopSortClickListener implements View.OnClickListener {
 
     final ShopMainActivity activity;
@@ -15,7 +17,7 @@ class ShopSortClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Items come from sortNames, and the picked index is looked up in sorts, so the two lists
         // must line up.
-        new AlertDialog.Builder(activity, 2131558404)
+        new AlertDialog.Builder(activity, R.style.AlertDialogCustom)
                 .setItems(activity.sortNames, new ShopSortItemListener(this)).show();
     }
 }

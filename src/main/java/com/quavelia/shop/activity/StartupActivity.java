@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.BannerPagerAdapter;
 import com.quavelia.shop.base.BaseActivity;
@@ -34,7 +35,7 @@ public class StartupActivity extends BaseActivity {
         params.put("phone", loginInfo.get("phone"));
         params.put("password", new Md5().hash((String) loginInfo.get("password")));
 
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoginCheckCallback(this));
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new LoginCheckCallback(this));
 
     }
 

@@ -2,6 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.content.Intent;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.util.ApiService;
 
@@ -22,7 +23,7 @@ class StartupAutoLoginTask implements Runnable {
 			activity.login(map);
 		} else {
 			activity.startActivity(new Intent(activity, MainActivity.class));
-			activity.overridePendingTransition(2130968597, 2130968598);
+			activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 			activity.finish();
 		}
 	}

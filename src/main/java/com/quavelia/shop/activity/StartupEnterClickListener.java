@@ -3,6 +3,7 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.prefs.WelcomePrefs;
 
 class StartupEnterClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ class StartupEnterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.startActivity(new Intent(activity, MainActivity.class));
-		activity.overridePendingTransition(2130968597, 2130968598);
+		activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 		activity.finish();
 		WelcomePrefs.setWelcomeFlag(activity, "1", true);
 	}

@@ -1,5 +1,7 @@
 package com.quavelia.shop.activity;
 
+
+import com.quavelia.shop.R;
 class StartupPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final StartupActivity activity;
 
@@ -18,10 +20,10 @@ class StartupPageChangeListener implements android.support.v4.view.ViewPager.OnP
 	@Override
 	public void onPageSelected(int position) {
 		for (int i = 0; i < activity.indicatorDots.length; i++) {
-			activity.indicatorDots[position].setImageResource(2130837630);
+			activity.indicatorDots[position].setImageResource(R.drawable.ic_lens_primary_24dp);
 
 			if (position != i) {
-				activity.indicatorDots[i].setImageResource(2130837629);
+				activity.indicatorDots[i].setImageResource(R.drawable.ic_lens_secondary_24dp);
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package com.quavelia.shop.activity;
 
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.util.DebugLog;
 import com.quavelia.shop.util.StringCallback;
 
@@ -16,7 +17,7 @@ class UnfavoriteCallback implements StringCallback {
 	public void onSuccess(String response) {
 		DebugLog.logWithTag("ShopShoppingInfoActivity", "delete_love" + response);
 		if (response.equals("ok")) {
-			activity.favouriteImageView.setImageResource(2130837618);
+			activity.favouriteImageView.setImageResource(R.drawable.ic_stars_primary_24dp);
 			activity.isFavourite = false;
 			Toast.makeText(activity, "已取消", Toast.LENGTH_SHORT).show();
 		}

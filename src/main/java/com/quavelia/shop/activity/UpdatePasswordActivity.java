@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.prefs.LoginPrefs;
@@ -52,7 +53,7 @@ public class UpdatePasswordActivity extends BaseActivity {
             loadingDialog = new SpotsDialog(UpdatePasswordActivity.this);
         }
         loadingDialog.show();
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWithTag("updatePassword", response);

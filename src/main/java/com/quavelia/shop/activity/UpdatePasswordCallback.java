@@ -3,6 +3,7 @@ package com.quavelia.shop.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.util.DebugLog;
 import com.quavelia.shop.util.StringCallback;
@@ -23,7 +24,7 @@ class UpdatePasswordCallback implements StringCallback {
 			LoginPrefs.saveLogin(activity, "", "");
 			Intent intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
-			activity.overridePendingTransition(2130968597, 2130968598);
+			activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 			SettingActivity.instance.finish();
 			activity.finish();
 		}

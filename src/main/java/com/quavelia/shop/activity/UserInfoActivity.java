@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.prefs.UserInfoPrefs;
@@ -96,7 +97,7 @@ public class UserInfoActivity extends BaseActivity{
             loadingDialog = new SpotsDialog(UserInfoActivity.this);
         }
         loadingDialog.show();
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 DebugLog.logWithTag("updateUser", response);
@@ -132,7 +133,7 @@ public class UserInfoActivity extends BaseActivity{
             loadingDialog = new SpotsDialog(UserInfoActivity.this);
         }
         loadingDialog.show();
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 loadingDialog.dismiss();
@@ -172,7 +173,7 @@ public class UserInfoActivity extends BaseActivity{
         }
         loadingDialog.show();
 
-        serverClient.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
+        serverClient.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new StringCallback() {
             @Override
             public void onSuccess(String response) {
                 loadingDialog.dismiss();

@@ -2,17 +2,19 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
+import com.quavelia.shop.R;
+
 class WebViewCloseListener implements android.view.View.OnClickListener {
     final WebViewActivity activity;
 
-    WebViewCloseListener(WebViewActivity pWebViewActivity) {
-        activity = pWebViewActivity;
+    WebViewCloseListener(WebViewActivity webViewActivity) {
+        activity = webViewActivity;
     }
 
     @Override
     public void onClick(View view) {
         activity.finish();
         // The transition override must come after finish() to apply to this exit.
-        activity.overridePendingTransition(0x7f04000f, 0x7f040010);
+        activity.overridePendingTransition(R.anim.back_in, R.anim.back_out);
     }
 }

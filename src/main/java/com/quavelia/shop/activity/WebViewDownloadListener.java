@@ -7,13 +7,13 @@ import android.webkit.DownloadListener;
 class WebViewDownloadListener implements DownloadListener {
     final WebViewActivity activity;
 
-    WebViewDownloadListener(WebViewActivity pWebViewActivity) {
-        activity = pWebViewActivity;
+    WebViewDownloadListener(WebViewActivity webViewActivity) {
+        activity = webViewActivity;
     }
 
     @Override
-    public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-        if (s != null && s.startsWith("http://"))
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        if (url != null && url.startsWith("http://"))
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 }

@@ -2,11 +2,13 @@ package com.quavelia.shop.activity;
 
 import android.view.View;
 
-class ScoreBackClickListener2 implements View.OnClickListener {
+import com.quavelia.shop.R;
+
+class ShopScoreBackClickListener implements View.OnClickListener {
 
     final ShopScoreActivity activity;
 
-    ScoreBackClickListener2(ShopScoreActivity activity) {
+    ShopScoreBackClickListener(ShopScoreActivity activity) {
         this.activity = activity;
     }
 
@@ -14,6 +16,6 @@ class ScoreBackClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         activity.finish();
         // The transition is set after finish, using the same pair as the other back actions.
-        activity. overridePendingTransition(2130968591, 2130968592);
+        activity. overridePendingTransition(R.anim.back_in, R.anim.back_out);
     }
 }
