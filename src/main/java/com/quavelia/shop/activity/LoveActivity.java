@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import com.quavelia.shop.R;
-import com.quavelia.shop.adapter.ProductAdapter2;
+import com.quavelia.shop.adapter.LoveProductAdapter;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.util.ApiService;
@@ -33,7 +33,7 @@ public class LoveActivity extends BaseActivity {
     private ListView listView;
 
     List dataList;
-    ProductAdapter2 adapter;
+    LoveProductAdapter adapter;
     int currentPage;
     int pageSize;
 
@@ -65,7 +65,7 @@ public class LoveActivity extends BaseActivity {
 
         listView = (ListView) findViewById(R.id.listview);
         dataList = new ArrayList();
-        adapter = new ProductAdapter2(this, dataList);
+        adapter = new LoveProductAdapter(this, dataList);
         View view = LayoutInflater.from(this).inflate(R.layout.loadmore, null);
         footerText = (TextView) view.findViewById(R.id.load_more_text);
         footerLayout = (LinearLayout) view.findViewById(R.id.load_more_layout);

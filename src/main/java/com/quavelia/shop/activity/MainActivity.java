@@ -26,14 +26,14 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
-import com.quavelia.shop.adapter.CategoryAdapter2;
+import com.quavelia.shop.adapter.MenuCategoryAdapter;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.base.IdName;
 import com.quavelia.shop.base.LoginChecker;
 import com.quavelia.shop.base.MyApplication;
 import com.quavelia.shop.fragment.CartFragment;
 import com.quavelia.shop.fragment.HomeFragment;
-import com.quavelia.shop.fragment.HomeFragment2;
+import com.quavelia.shop.fragment.HomeNewsFragment;
 import com.quavelia.shop.fragment.ServiceFragment;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.util.ApiService;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private TextView userNameView;
 
     SlidingMenu slidingMenu;
-    private CategoryAdapter2 menuAdapter;
+    private MenuCategoryAdapter menuAdapter;
     private List menuItems;
 
     private LinearLayout tabHome;
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 tabHomeIcon.setImageResource(R.drawable.tab_home_img2);
                 tabHomeText.setTextColor(getResources().getColor(R.color.orange));
                 if (homeFragment == null) {
-                    homeFragment = new HomeFragment2();
+                    homeFragment = new HomeNewsFragment();
                     transaction.add(R.id.container, homeFragment);
                 } else {
                     transaction.show(homeFragment);
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onAttachFragment(Fragment fragment) {
         // the manager restores the tabs' fragments after a recreation: keep them, so a tap shows them again
-        if (fragment instanceof HomeFragment2) homeFragment = fragment;
+        if (fragment instanceof HomeNewsFragment) homeFragment = fragment;
         else if (fragment instanceof HomeFragment) shopFragment = fragment;
         else if (fragment instanceof CartFragment) cartFragment = fragment;
         else if (fragment instanceof ServiceFragment) serviceFragment = fragment;
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         fragmentManager = getFragmentManager();
         if (savedInstanceState == null) {
-            homeFragment = new HomeFragment2();
+            homeFragment = new HomeNewsFragment();
             fragmentManager.beginTransaction().add(R.id.container, homeFragment).commitAllowingStateLoss();
         }
         initViews();
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         menuItems.add(new IdName(R.drawable.score_img, "我的积分"));
         menuItems.add(new IdName(R.drawable.love_img, "我喜欢的"));
         menuItems.add(new IdName(R.drawable.setting_img, "设置"));
-        menuAdapter = new CategoryAdapter2(this, menuItems);
+        menuAdapter = new MenuCategoryAdapter(this, menuItems);
         menuList.setAdapter(menuAdapter);
         menuList.setOnItemClickListener(new MainTabClickListener(this));
 

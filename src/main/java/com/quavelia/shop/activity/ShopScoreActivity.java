@@ -15,7 +15,7 @@ import com.android.volley.Request;
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import com.quavelia.shop.R;
-import com.quavelia.shop.adapter.ShopAdapter2;
+import com.quavelia.shop.adapter.ShopScoreAdapter;
 import com.quavelia.shop.base.BaseActivity;
 import com.quavelia.shop.prefs.UserInfoPrefs;
 import com.quavelia.shop.util.ApiService;
@@ -30,7 +30,7 @@ public class ShopScoreActivity extends BaseActivity {
 
     List items;
 
-    ShopAdapter2 adapter;
+    ShopScoreAdapter adapter;
     LoadingDialog progressDialog;
 
     LinearLayout loadMoreLayout;
@@ -80,7 +80,7 @@ public class ShopScoreActivity extends BaseActivity {
         gridView = (GridViewWithHeaderAndFooter)findViewById(R.id.grid);
 
         items = new ArrayList();
-        adapter = new ShopAdapter2(this, items);
+        adapter = new ShopScoreAdapter(this, items);
 
         View loadMoreView = LayoutInflater.from(ShopScoreActivity.this).inflate(R.layout.load_more, null);
         loadMoreText = (TextView)loadMoreView.findViewById(R.id.load_more);

@@ -21,7 +21,7 @@ class AddressEditClickListener implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens the edit screen with the tapped address map wrapped in a MapHolder under the "map"
 		// extra.
 		Intent intent = new Intent(owner.context,AddressEditActivity.class);

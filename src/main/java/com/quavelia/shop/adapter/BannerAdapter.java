@@ -66,7 +66,7 @@ public class BannerAdapter extends BaseAdapter {
 		else
 			holder = (BannerHolder)convertView.getTag();
 		// Items must be Strings. Each path gets the host prefix.
-		ImageLoader.getInstance().displayImage("http://203.0.113.1" + (String)items.get(position), holder.image, MyApplication.displayOptions);
+		ImageLoader.getInstance().displayImage("http://203.0.113.1" + items.get(position), holder.image, MyApplication.displayOptions);
 		return convertView;
 	}
 

@@ -3,10 +3,10 @@ package com.quavelia.shop.adapter;
 import android.view.View;
 
 class CartEditClickListener implements View.OnClickListener{
-	final CartAdapter2 adapter;
+	final CartItemAdapter adapter;
 	final int position;
 	
-	CartEditClickListener(CartAdapter2 adapter,int position)
+	CartEditClickListener(CartItemAdapter adapter,int position)
 	{
 		this.adapter = adapter;
 		this.position = position;

@@ -17,9 +17,9 @@ public class CartItemHolder {
 	TextView timeText;
 	TextView countText;
 	public CheckBox checkBox;
-	final CartAdapter2 adapter;
+	final CartItemAdapter adapter;
 	
-	public CartItemHolder(CartAdapter2 adapter)
+	public CartItemHolder(CartItemAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

@@ -3,10 +3,10 @@ package com.quavelia.shop.adapter;
 import android.view.View;
 
 class CartRemoveClickListener implements View.OnClickListener{
-	final CartAdapter2 adapter;
+	final CartItemAdapter adapter;
 	final int position;
 	
-	CartRemoveClickListener(CartAdapter2 adapter,int position)
+	CartRemoveClickListener(CartItemAdapter adapter,int position)
 	{
 		this.adapter = adapter;
 		this.position = position;

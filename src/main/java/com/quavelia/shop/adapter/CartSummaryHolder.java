@@ -13,9 +13,9 @@ public class CartSummaryHolder {
 	TextView timeText;
 	TextView countText;
 	TextView editView;
-	final CartAdapter2 adapter;
+	final CartItemAdapter adapter;
 	
-	public CartSummaryHolder(CartAdapter2 adapter)
+	public CartSummaryHolder(CartItemAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

@@ -77,9 +77,9 @@ public class CategoryAdapter extends BaseAdapter{
 			// host prefix. An empty list shows a fixed drawable.
 			List images = JsonUtils.parseList(((Map)items.get(position)).get("image").toString());
 			if(images.size() > 0)
-			    ImageLoader.getInstance().displayImage("http://203.0.113.1" + (String)images.get(0), holder.image, MyApplication.displayOptions);
+			    ImageLoader.getInstance().displayImage("http://203.0.113.1" + images.get(0), holder.image, MyApplication.displayOptions);
 			else
-				holder.image.setImageResource(2130837627);
+				holder.image.setImageResource(R.drawable.ic_pictures_no);
 		} catch (JSONException e) {
 			// A parse error is only logged, and the name below is still set.
 			e.printStackTrace();

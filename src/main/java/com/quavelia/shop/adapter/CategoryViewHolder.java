@@ -9,9 +9,9 @@ import android.widget.TextView;
 public class CategoryViewHolder {
 	ImageView image;
 	TextView title;
-	final CategoryAdapter2 owner;
+	final MenuCategoryAdapter owner;
 	
-	public CategoryViewHolder(CategoryAdapter2 owner){
+	public CategoryViewHolder(MenuCategoryAdapter owner){
 		this.owner = owner;
 	}
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 import android.widget.TextView;
 
+import com.quavelia.shop.R;
+
 public class CursorTextAdapter extends CursorAdapter {
 	
 	private Context context;
@@ -24,7 +26,7 @@ public class CursorTextAdapter extends CursorAdapter {
 	@Override
 	public void bindView(View view, Context context, Cursor cursor) {
 		// shows the value of the cursor's third column
-		TextView textView = (TextView)view.findViewById(2131362172);
+		TextView textView = (TextView)view.findViewById(R.id.city_item_name);
 		textView.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2))));
 	}
 
@@ -32,7 +34,7 @@ public class CursorTextAdapter extends CursorAdapter {
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
 		// Inflating against parent without attaching keeps the layout's own params and leaves
 		// adding the view to the list.
-		View view = inflater.inflate(2130903126, parent, false);
+		View view = inflater.inflate(R.layout.layout_city_item, parent, false);
 		return view;
 	}
 

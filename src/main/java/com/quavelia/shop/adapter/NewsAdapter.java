@@ -69,7 +69,7 @@ public class NewsAdapter extends BaseAdapter {
 			// an empty list shows the placeholder.
 			List images = JsonUtils.parseList(map.get("image").toString());
 			if(images.size() > 0)
-				ImageLoader.getInstance().displayImage("http://203.0.113.1" + (String)images.get(0), holder.image, MyApplication.displayOptions);
+				ImageLoader.getInstance().displayImage("http://203.0.113.1" + images.get(0), holder.image, MyApplication.displayOptions);
 			else
 				holder.image.setImageResource(R.drawable.ic_pictures_no);
 		} catch (JSONException e) {

@@ -10,9 +10,9 @@ public class NewsViewHolder {
 	ImageView image;
 	TextView title;
 	TextView remark;
-	final NewsAdapter2 owner;
+	final HotNewsAdapter owner;
 	
-	public NewsViewHolder(NewsAdapter2 owner){
+	public NewsViewHolder(HotNewsAdapter owner){
 		this.owner = owner;
 	}
 }

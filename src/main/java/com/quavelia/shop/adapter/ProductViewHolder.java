@@ -10,9 +10,9 @@ class ProductViewHolder{
 	ImageView image;
 	TextView name;
 	TextView price;
-	final ProductAdapter2 owner;
+	final LoveProductAdapter owner;
 	
-	ProductViewHolder(ProductAdapter2 owner){
+	ProductViewHolder(LoveProductAdapter owner){
 		this.owner = owner;
 	}
 }

@@ -15,9 +15,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 class AdCallback implements ArrayResultCallback {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	AdCallback(HomeFragment2 fragment) {
+	AdCallback(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 

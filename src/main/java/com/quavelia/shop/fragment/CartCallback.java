@@ -29,8 +29,8 @@ class CartCallback implements ObjectResultCallback {
 	}
 
 	@Override
-	public void onObjectResult(JSONObject obj) {
-		DebugLog.logWithTag("CarFragment", "car:" + obj.toString());
+	public void onObjectResult(JSONObject jsonObject) {
+		DebugLog.logWithTag("CarFragment", "car:" + jsonObject.toString());
 
 		// Same rule as for a string reply: dismiss and clear the flag only when loading was set.
 		if (cart.loading) {
@@ -39,7 +39,7 @@ class CartCallback implements ObjectResultCallback {
 		}
 		try {
 
-			List list = JsonUtils.getList("list", obj);
+			List list = JsonUtils.getList("list", jsonObject);
 
 			// Refills the list in place and resets the check states before notifying. Select-all
 			// is unchecked and the total recomputed.

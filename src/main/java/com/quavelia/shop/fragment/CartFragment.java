@@ -19,11 +19,12 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavelia.shop.R;
 import com.quavelia.shop.activity.MainActivity;
 import com.quavelia.shop.adapter.CartActionListener;
-import com.quavelia.shop.adapter.CartAdapter2;
+import com.quavelia.shop.adapter.CartItemAdapter;
 import com.quavelia.shop.adapter.TextListAdapter;
 import com.quavelia.shop.base.MyApplication;
 import com.quavelia.shop.prefs.UserInfoPrefs;
@@ -40,7 +41,7 @@ import java.util.Map;
 
 public class CartFragment extends Fragment implements CartActionListener {
     List cartItems;
-    CartAdapter2 cartAdapter;
+    CartItemAdapter cartAdapter;
     private ListView cartList;
     private TextView settleButton;
     private TextView totalPriceText;
@@ -69,19 +70,19 @@ public class CartFragment extends Fragment implements CartActionListener {
             }
             loadingDialog.show();
         }
-        requestHelper.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", map, new CartCallback(this));
+        requestHelper.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", map, new CartCallback(this));
     }
 
     private void showEditPopup(View anchorView, Map cartInfo) {
-        View layout = getActivity().getLayoutInflater().inflate(2130903155, null);
-        final EditText remarkInput = (EditText) layout.findViewById(2131362306);
+        View layout = getActivity().getLayoutInflater().inflate(R.layout.layout_shop_shopping_select, null);
+        final EditText remarkInput = (EditText) layout.findViewById(R.id.shop_shopping_select_edit_classify2);
         sizeOptions = new ArrayList();
         colorOptions = new ArrayList();
         sizeOptions.addAll(Arrays.asList(cartInfo.get("products_remark1").toString().split(" ")));
         // the last option is a free-text custom entry typed into remarkInput
         colorOptions.addAll(Arrays.asList((cartInfo.get("products_remark2").toString() + " 自定义").split(" ")));
-        sizeGrid = (GridView) layout.findViewById(2131362304);
-        colorGrid = (GridView) layout.findViewById(2131362305);
+        sizeGrid = (GridView) layout.findViewById(R.id.shop_shopping_info_select_1_grid_view);
+        colorGrid = (GridView) layout.findViewById(R.id.shop_shopping_info_select_2_grid_view);
         sizeGrid.setAdapter(new TextListAdapter(getActivity(), sizeOptions));
         colorGrid.setAdapter(new TextListAdapter(getActivity(), colorOptions));
         sizeGrid.setItemChecked(Integer.parseInt(cartInfo.get("cart_position1").toString()), true);
@@ -92,25 +93,25 @@ public class CartFragment extends Fragment implements CartActionListener {
             remarkInput.setVisibility(View.GONE);
         }
         colorGrid.setOnItemClickListener(new SizeOptionClickListener(this, remarkInput));
-        ImageView homeImage = (ImageView) layout.findViewById(2131362299);
+        ImageView homeImage = (ImageView) layout.findViewById(R.id.shop_shopping_select_iv);
         ImageLoader.getInstance().displayImage("http://203.0.113.10" + cartInfo.get("home_image").toString(),
                 homeImage, MyApplication.displayOptions);
-        ((TextView) layout.findViewById(2131362300)).setText(cartInfo.get("products_name").toString());
-        ((TextView) layout.findViewById(2131362302)).setText("编号：" + cartInfo.get("products_key").toString());
-        ((TextView) layout.findViewById(2131362303)).setText("色号：" + cartInfo.get("products_color").toString());
-        final EditText orderTimeText = (EditText) layout.findViewById(2131362307);
+        ((TextView) layout.findViewById(R.id.shop_shopping_select_title)).setText(cartInfo.get("products_name").toString());
+        ((TextView) layout.findViewById(R.id.shop_shopping_select_no)).setText("编号：" + cartInfo.get("products_key").toString());
+        ((TextView) layout.findViewById(R.id.shop_shopping_select_color_no)).setText("色号：" + cartInfo.get("products_color").toString());
+        final EditText orderTimeText = (EditText) layout.findViewById(R.id.shop_shopping_select_time);
         orderTimeText.setText(cartInfo.get("cart_orderTime").toString());
         if (colorGrid.getCheckedItemPosition() == colorOptions.size() - 1){
-            final EditText colorInput = (EditText) layout.findViewById(2131362306);
+            final EditText colorInput = (EditText) layout.findViewById(R.id.shop_shopping_select_edit_classify2);
             colorInput.setText(cartInfo.get("cart_remark2").toString());
         }
-        ImageView incrementButton = (ImageView) layout.findViewById(2131362308);
-        ImageView decrementButton = (ImageView) layout.findViewById(2131362309);
-        final TextView quantityText = (TextView) layout.findViewById(2131362288);
+        ImageView incrementButton = (ImageView) layout.findViewById(R.id.shop_shopping_info_select_add);
+        ImageView decrementButton = (ImageView) layout.findViewById(R.id.shop_shopping_info_select_reduce);
+        final TextView quantityText = (TextView) layout.findViewById(R.id.shop_score_info_select_num);
         quantityText.setText(cartInfo.get("cart_number").toString());
         incrementButton.setOnClickListener(new QuantityIncreaseListener(this, quantityText));
         decrementButton.setOnClickListener(new QuantityDecreaseListener(this, quantityText));
-        Button addToCartButton = (Button) layout.findViewById(2131362290);
+        Button addToCartButton = (Button) layout.findViewById(R.id.shop_score_info_select_submit);
         addToCartButton.setOnClickListener(new AddToCartListener(this, remarkInput, cartInfo, orderTimeText, quantityText));
         editPopup = new PopupWindow(layout, -1, -2, true);
         ColorDrawable colorDrawable = new ColorDrawable(0);
@@ -121,10 +122,10 @@ public class CartFragment extends Fragment implements CartActionListener {
         editPopup.setTouchable(true);
         editPopup.setOutsideTouchable(true);
         editPopup.showAtLocation(anchorView, 0x50, 0, 0);
-        editPopup.setAnimationStyle(2131558712);
+        editPopup.setAnimationStyle(R.style.animTranslate);
         editPopup.setFocusable(true);
         editPopup.update();
-        ((ImageView) layout.findViewById(2131362280)).setOnClickListener(new DismissDialogListener(this));
+        ((ImageView) layout.findViewById(R.id.shop_shopping_select_close)).setOnClickListener(new DismissDialogListener(this));
         editPopup.setOnDismissListener(new PopupDismissListener(this));
     }
 
@@ -147,7 +148,7 @@ public class CartFragment extends Fragment implements CartActionListener {
             loadingDialog = new LoadingDialog(getActivity());
         }
         loadingDialog.show();
-        requestHelper.requestString(1,
+        requestHelper.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx", map, new UpdateCallback(this));
     }
 
@@ -159,13 +160,13 @@ public class CartFragment extends Fragment implements CartActionListener {
             loadingDialog = new LoadingDialog(getActivity());
         }
         loadingDialog.show();
-        requestHelper.requestString(1,
+        requestHelper.requestString(Request.Method.POST,
                 "http://203.0.113.10/cooperation/shop/servlet.jspx", map, new DeleteCallback(this, position));
     }
 
     @Override
     public void onItemEdit(int position) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), 2131558404);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
         builder.setMessage("确认删除么？");
         builder.setTitle("提示");
         builder.setPositiveButton("确定", new DeleteConfirmListener(this, position));
@@ -190,7 +191,7 @@ public class CartFragment extends Fragment implements CartActionListener {
         selectAllBox.setOnClickListener(new SelectAllListener(this));
         bottomBar = (RelativeLayout) view.findViewById(R.id.bottom_bar);
         cartItems = new ArrayList();
-        cartAdapter = new CartAdapter2(getActivity(), cartItems);
+        cartAdapter = new CartItemAdapter(getActivity(), cartItems);
         cartAdapter.setListener(this);
         cartList.setAdapter(cartAdapter);
         cartList.setEmptyView(view.findViewById(R.id.empty_view));
@@ -214,7 +215,7 @@ public class CartFragment extends Fragment implements CartActionListener {
     final void refreshTotal() {
         double total = 0;
         for (int i = 0; i < cartItems.size(); i++) {
-            if ((Boolean) CartAdapter2.getCheckStates().get(i)) {
+            if ((Boolean) CartItemAdapter.getCheckStates().get(i)) {
                 total += Double.parseDouble(((Map) cartItems.get(i)).get("products_price").toString())
                         * Integer.parseInt(((Map) cartItems.get(i)).get("cart_number").toString());
             }

@@ -3,7 +3,7 @@ package com.quavelia.shop.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.quavelia.shop.adapter.CartAdapter2;
+import com.quavelia.shop.adapter.CartItemAdapter;
 import com.quavelia.shop.adapter.CartItemHolder;
 
 class CartItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,11 +21,11 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
 			// The row's checkbox gives the current state. The shared state flips and selectedCount
 			// moves by one before the total is refreshed.
 			if (((CartItemHolder) view.getTag()).checkBox.isChecked()) {
-				CartAdapter2.getCheckStates().put(position, false);
+				CartItemAdapter.getCheckStates().put(position, false);
                 cart.selectedCount--;
 
 			} else {
-				CartAdapter2.getCheckStates().put(position, true);
+				CartItemAdapter.getCheckStates().put(position, true);
 
                 cart.selectedCount++;
 

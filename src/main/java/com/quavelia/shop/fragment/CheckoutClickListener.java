@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderPayActivity;
-import com.quavelia.shop.adapter.CartAdapter2;
+import com.quavelia.shop.adapter.CartItemAdapter;
 import com.quavelia.shop.base.ItemListHolder;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ class CheckoutClickListener implements View.OnClickListener {
         List itemToPays = new ArrayList();
         if (fragment.selectedCount > 0) {
             for (int i = 0; i < fragment.cartItems.size(); i++) {
-                if ((Boolean) CartAdapter2.getCheckStates().get(i)) {
+                if ((Boolean) CartItemAdapter.getCheckStates().get(i)) {
                     itemToPays.add(fragment.cartItems.get(i));
                 }
             }

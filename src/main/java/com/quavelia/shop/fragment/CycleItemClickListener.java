@@ -9,9 +9,9 @@ import com.quavelia.shop.base.UserInfo;
 import com.quavelia.shop.cycleviewpager.OnItemClickListener;
 
 class CycleItemClickListener implements OnItemClickListener {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	CycleItemClickListener(HomeFragment2 fragment) {
+	CycleItemClickListener(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -14,9 +14,9 @@ import org.json.JSONObject;
 
 //只看首页最新新闻
 class DayNewsCallback implements ObjectResultCallback {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	DayNewsCallback(HomeFragment2 fragment) {
+	DayNewsCallback(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,9 +3,9 @@ package com.quavelia.shop.fragment;
 import android.view.View;
 
 class FooterClickListener implements View.OnClickListener {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	FooterClickListener(HomeFragment2 fragment) {
+	FooterClickListener(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 

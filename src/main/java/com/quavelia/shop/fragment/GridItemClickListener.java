@@ -9,9 +9,9 @@ import com.quavelia.shop.activity.NewsInfoActivity;
 
 //看最新新闻
 class GridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	GridItemClickListener(HomeFragment2 fragment) {
+	GridItemClickListener(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.CategoryAdapter;
 import com.quavelia.shop.adapter.ProductAdapter;
@@ -48,7 +49,7 @@ public class HomeFragment extends Fragment {
 			"http://pic15.nipic.com/20110722/2912365_092519919000_2.jpg",
 			"http://pic.58pic.com/58pic/12/64/27/55U58PICrdX.jpg" };
 
-	private String[] imageResources2 = { "drawable://2130837659",
+	private String[] drawableUris = { "drawable://2130837659",
 			"drawable://2130837660", "drawable://2130837661",
 			"drawable://2130837662" };
 
@@ -99,7 +100,7 @@ public class HomeFragment extends Fragment {
 		Map params = new HashMap();
 		params.put("action", "#selectAD");
 		params.put("sort", 2 + "");
-		new ApiService().requestJsonArray(1, "http://203.0.113.10/cooperation/shop/servlet.jspx",
+		new ApiService().requestJsonArray(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx",
 				params, new AdsCallback(this));
 
 	}
@@ -123,7 +124,7 @@ public class HomeFragment extends Fragment {
 		// Asks for page 1 with size 2.
 		params.put("current", 1 + "");
 		params.put("size", 2 + "");
-		new ApiService().requestJsonObject(1,
+		new ApiService().requestJsonObject(Request.Method.POST,
 				"http://203.0.113.10/cooperation/shop/servlet.jspx", params,
 				new ProductsCallback(this));
 
@@ -150,7 +151,7 @@ public class HomeFragment extends Fragment {
 	private void loadSorts() {
 		Map params = new HashMap();
 		params.put("action", "#selectSort");
-		new ApiService().requestJsonArray(1, "http://203.0.113.10/cooperation/shop/servlet.jspx",
+		new ApiService().requestJsonArray(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx",
 				params, new SortsCallback(this));
 
 	}

@@ -14,9 +14,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class HotNewsCallback implements ObjectResultCallback {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	HotNewsCallback(HomeFragment2 fragment) {
+	HotNewsCallback(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -8,9 +8,9 @@ import com.quavelia.shop.R;
 import com.quavelia.shop.activity.NewsInfoActivity;
 
 class ListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
-	final HomeFragment2 fragment;
+	final HomeNewsFragment fragment;
 
-	ListItemClickListener(HomeFragment2 fragment) {
+	ListItemClickListener(HomeNewsFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderActivity;
 import com.quavelia.shop.adapter.OrderActionListener;
@@ -75,7 +76,7 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 		// rounded to cents as the checkout rounds its total
 		sum = new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_DOWN).doubleValue();
 		AlipayHelper alipayHelper = new AlipayHelper(getActivity());
-		alipayHelper.setPayCallback(new Order0ActionCallback(this));
+		alipayHelper.setPayCallback(new UnpaidPayCallback(this));
 		alipayHelper.pay("任意门的订单", orders.get(position).get("order_id")
 				.toString(), sum + "", "http://203.0.113.10/shop/alipay/order.jsp");
 	}
@@ -88,8 +89,8 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 			loadingDialog = new LoadingDialog(getActivity());
 		}
 		loadingDialog.show();
-		client.requestString(1, "http://203.0.113.10/shop/servlet.jspx", params,
-				new Order0DeleteCallback(this));
+		client.requestString(Request.Method.POST, "http://203.0.113.10/shop/servlet.jspx", params,
+				new UnpaidDeleteCallback(this));
 	}
 
 	final void loadOrders(int current, int size) {
@@ -101,8 +102,8 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 		params.put("size", size + "");
 		params.put("status", "1");
 		params.put("userId",UserInfoPrefs.getUserField(getActivity(), "user_id"));
-		client.requestJsonObject(1, "http://203.0.113.10/shop/servlet.jspx",
-				params, new Order0LoadCallback(this));
+		client.requestJsonObject(Request.Method.POST, "http://203.0.113.10/shop/servlet.jspx",
+				params, new UnpaidLoadCallback(this));
 	}
 
 	@Override
@@ -119,8 +120,8 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 		refreshLayout.setSize(0);
 		refreshLayout.setProgressViewEndTarget(true, 200);
 		refreshLayout
-				.setOnRefreshListener(new Order0RefreshListener(this));
-		listView = (ListView) v.findViewById(2131362140);
+				.setOnRefreshListener(new UnpaidRefreshListener(this));
+		listView = (ListView) v.findViewById(R.id.order_0_list_view);
 		orders = new ArrayList<Map<String, Object>>();
 
 		orderAdapter = new OrderAdapter(getActivity(), orders);
@@ -130,7 +131,7 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 
 		loadMoreText = (TextView) footView.findViewById(R.id.more_text);
 		loadingView = (LinearLayout) footView.findViewById(R.id.layout_loading);
-		loadMoreText.setOnClickListener(new Order0ReturnListener(this));
+		loadMoreText.setOnClickListener(new UnpaidLoadMoreListener(this));
 		listView.addFooterView(footView, null, false);
 		loadMoreText.setEnabled(false);
 		loadMoreText.setText("");
@@ -141,7 +142,7 @@ public class OrderFragment extends android.support.v4.app.Fragment implements Or
 		currentPage = 0;
 		loadOrders(currentPage + 1, 8);
 
-		listView.setOnItemClickListener(new Order0ItemClickListener(this));
+		listView.setOnItemClickListener(new UnpaidItemClickListener(this));
 		return v;
 	}
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderActivity;
 import com.quavelia.shop.activity.ServiceSuperActivity;
@@ -98,7 +99,7 @@ public class OrderListFragment extends android.support.v4.app.Fragment implement
         params.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
 
 
-        httpRequester.requestJsonObject(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new OrderListLoadCallback(this)
+        httpRequester.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new OrderListLoadCallback(this)
         );
 
     }
@@ -169,7 +170,7 @@ public class OrderListFragment extends android.support.v4.app.Fragment implement
             progressDialog = new SpotsDialog(getActivity());
         progressDialog.show();
 
-        httpRequester.requestString(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new RemindSellerCallback(this));
+        httpRequester.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new RemindSellerCallback(this));
     }
 
     private void confirmReceipt(int position) {
@@ -179,7 +180,7 @@ public class OrderListFragment extends android.support.v4.app.Fragment implement
         if(progressDialog==null)
             progressDialog = new SpotsDialog(getActivity());
         progressDialog.show();
-        httpRequester.requestString(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new ConfirmReceiptCallback(this));
+        httpRequester.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new ConfirmReceiptCallback(this));
     }
 
     // Lets the confirm dialog listener reach the private confirmReceipt call.
@@ -195,6 +196,6 @@ public class OrderListFragment extends android.support.v4.app.Fragment implement
             progressDialog = new SpotsDialog(getActivity());
         progressDialog.show();
 
-        httpRequester.requestString(1, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new DeleteOrderCallback(this));
+        httpRequester.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/examplestore/servlet.jspx", params, new DeleteOrderCallback(this));
     }
 }

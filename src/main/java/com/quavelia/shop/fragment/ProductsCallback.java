@@ -28,14 +28,14 @@ class ProductsCallback implements ObjectResultCallback {
 	}
 
 	@Override
-	public void onObjectResult(JSONObject obj) {
-		DebugLog.logWithTag("ShopMainActivity", "shop" + obj.toString());
+	public void onObjectResult(JSONObject jsonObject) {
+		DebugLog.logWithTag("ShopMainActivity", "shop" + jsonObject.toString());
 
 		try {
-			List list2 = JsonUtils.getList("list", obj);
+			List products = JsonUtils.getList("list", jsonObject);
 			// Clears and refills the same list object given to ProductAdapter, then notifies it.
 			home.products.clear();
-			home.products.addAll(list2);
+			home.products.addAll(products);
 			home.productAdapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 			e.printStackTrace();

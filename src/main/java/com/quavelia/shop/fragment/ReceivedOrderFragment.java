@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderActivity;
 import com.quavelia.shop.adapter.OrderActionListener;
 import com.quavelia.shop.adapter.OrderAdapter;
@@ -36,41 +38,41 @@ public class ReceivedOrderFragment extends android.support.v4.app.Fragment imple
 	int pageCount;
 
     final void onLoadMoreClick() {
-        loadMoreButton.setVisibility(8);
-        loadingFooter.setVisibility(0);
+        loadMoreButton.setVisibility(View.GONE);
+        loadingFooter.setVisibility(View.VISIBLE);
         loadOrders(currentPage + 1, 8);
     }
 
-    void updateOrderStatus(int i) {
-        HashMap hashmap = new HashMap();
-        hashmap.put("action", "#updateOrderStatus");
-        hashmap.put("id", ((Map)orders.get(i)).get("order_id").toString());
+    void updateOrderStatus(int position) {
+        HashMap params = new HashMap();
+        params.put("action", "#updateOrderStatus");
+        params.put("id", ((Map)orders.get(position)).get("order_id").toString());
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
-        requestHelper.requestString(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", hashmap, new ConfirmHarvestCallback(this));
+        requestHelper.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ConfirmHarvestCallback(this));
     }
 
-    final void loadOrders(int i, int j) {
+    final void loadOrders(int current, int size) {
         OrderActivity.instance.loadOrderCount();
-        HashMap hashmap = new HashMap();
-        hashmap.put("action", "#selectOrder");
-        hashmap.put("current", (new StringBuilder()).append(i).toString());
-        hashmap.put("size", (new StringBuilder()).append(j).toString());
-        hashmap.put("status", "3");
-        hashmap.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
-        requestHelper.requestJsonObject(1, "http://203.0.113.10/cooperation/shop/servlet.jspx", hashmap, new OrderListCallback(this));
+        HashMap params = new HashMap();
+        params.put("action", "#selectOrder");
+        params.put("current", "" + current);
+        params.put("size", "" + size);
+        params.put("status", "3");
+        params.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
+        requestHelper.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new OrderListCallback(this));
     }
 
     @Override
-    public void onPrimaryAction(int i, int j) {
-        switch (j) {
+    public void onPrimaryAction(int position, int index) {
+        switch (index) {
             case 3:
                 {
-                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), 0x7f0d0004);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
                     builder.setMessage("\u786E\u8BA4\u6536\u83B7\u4E48\uFF1F");
                     builder.setTitle("\u63D0\u793A");
-                    builder.setPositiveButton("\u786E\u5B9A", new OrderConfirmReceiptListener(this, i));
+                    builder.setPositiveButton("\u786E\u5B9A", new OrderConfirmReceiptListener(this, position));
                     builder.setNegativeButton("\u53D6\u6D88", new OrderDismissListener(this));
                     builder.create().show();
                     break;
@@ -81,13 +83,13 @@ public class ReceivedOrderFragment extends android.support.v4.app.Fragment imple
     }
 
 	@Override
-	public void onSecondaryAction(int i, int j) {
+	public void onSecondaryAction(int position, int index) {
     }
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(0x7f03004e, null);
-        refreshLayout = (SwipeRefreshLayout)view.findViewById(0x7f0a015f);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_order_2, null);
+        refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.order_2_swipe);
         refreshLayout.setColorSchemeResources(new int[] {
             android.R.color.holo_blue_light, android.R.color.holo_red_light,
             android.R.color.holo_orange_light, android.R.color.holo_green_light
@@ -95,15 +97,15 @@ public class ReceivedOrderFragment extends android.support.v4.app.Fragment imple
         refreshLayout.setSize(0);
         refreshLayout.setProgressViewEndTarget(true, 200);
         refreshLayout.setOnRefreshListener(new ReceivedRefreshListener(this));
-        orderList = (ListView)view.findViewById(0x7f0a0160);
+        orderList = (ListView)view.findViewById(R.id.order_2_list_view);
         orders = new ArrayList();
         orderAdapter = new OrderAdapter(getActivity(), orders);
         orderAdapter.setActionListener(this);
-        View view1 = LayoutInflater.from(getActivity()).inflate(0x7f03005b, null);
-        loadMoreButton = (TextView)view1.findViewById(0x7f0a0187);
-        loadingFooter = (LinearLayout)view1.findViewById(0x7f0a0188);
+        View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_lstv_footer, null);
+        loadMoreButton = (TextView)footerView.findViewById(R.id.footer_view_load);
+        loadingFooter = (LinearLayout)footerView.findViewById(R.id.footer_view_loading);
         loadMoreButton.setOnClickListener(new OrderLoadMoreClickListener(this));
-        orderList.addFooterView(view1, null, false);
+        orderList.addFooterView(footerView, null, false);
         loadMoreButton.setEnabled(false);
         loadMoreButton.setText("");
         orderList.setAdapter(orderAdapter);

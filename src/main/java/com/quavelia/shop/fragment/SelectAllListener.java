@@ -2,7 +2,7 @@ package com.quavelia.shop.fragment;
 
 import android.view.View;
 
-import com.quavelia.shop.adapter.CartAdapter2;
+import com.quavelia.shop.adapter.CartItemAdapter;
 
 class SelectAllListener implements View.OnClickListener {
     final CartFragment cart;
@@ -16,7 +16,7 @@ class SelectAllListener implements View.OnClickListener {
 		// When checked, marks every row and sets the count to the row count.
 		if (cart.selectAllBox.isChecked()) {
 			for (int i = 0; i < cart.cartItems.size(); i++) {
-				CartAdapter2.getCheckStates().put(i, true);
+				CartItemAdapter.getCheckStates().put(i, true);
 			}
 			cart.selectedCount = cart.cartItems.size();
 			cart.refreshTotal();
@@ -24,8 +24,8 @@ class SelectAllListener implements View.OnClickListener {
 			// When unchecked, decrements only for rows that were checked, so selectedCount stays
 			// in step with the check states.
 			for (int i = 0; i < cart.cartItems.size(); i++) {
-				if ((Boolean) CartAdapter2.getCheckStates().get(i)) {
-					CartAdapter2.getCheckStates().put(i, false);
+				if ((Boolean) CartItemAdapter.getCheckStates().get(i)) {
+					CartItemAdapter.getCheckStates().put(i, false);
 					cart.selectedCount--;
 				}
 			}

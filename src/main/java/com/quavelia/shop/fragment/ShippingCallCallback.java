@@ -15,14 +15,14 @@ class ShippingCallCallback implements StringCallback {
     @Override
     public void onSuccess(String s) {
         fragment.loadingDialog.dismiss();
-        DebugLog.logWithTag("Order1Fragment", (new StringBuilder()).append("call").append(s).toString());
+        DebugLog.logWithTag("Order1Fragment", "call" + s);
         if (s.equals("ok"))
-            Toast.makeText(fragment.getActivity(), "\u63D0\u9192\u6210\u529F", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u63D0\u9192\u6210\u529F", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(String s) {
         fragment.loadingDialog.dismiss();
-        Toast.makeText(fragment.getActivity(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 }

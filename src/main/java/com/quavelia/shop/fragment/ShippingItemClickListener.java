@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderInfoActivity;
 import com.quavelia.shop.base.MapHolder;
 
@@ -18,12 +19,12 @@ class ShippingItemClickListener implements android.widget.AdapterView.OnItemClic
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(), OrderInfoActivity.class);
         MapHolder mapHolder = new MapHolder();
-        mapHolder.setValues((Map)fragment.orders.get(i));
+        mapHolder.setValues((Map)fragment.orders.get(position));
         intent.putExtra("info", mapHolder);
         fragment.startActivity(intent);
-        fragment.getActivity().overridePendingTransition(0x7f040015, 0x7f040016);
+        fragment.getActivity().overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

@@ -1,5 +1,6 @@
 package com.quavelia.shop.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.quavelia.shop.util.DebugLog;
@@ -22,21 +23,21 @@ class ShippingLoadCallback implements ObjectResultCallback {
 
     @Override
     public void onStringResult(String s) {
-        fragment.loadMoreButton.setVisibility(0);
-        fragment.loadingFooter.setVisibility(8);
+        fragment.loadMoreButton.setVisibility(View.VISIBLE);
+        fragment.loadingFooter.setVisibility(View.GONE);
         if (fragment.refreshing) {
             fragment.refreshing = false;
             fragment.refreshLayout.setRefreshing(false);
         }
-        Toast.makeText(fragment.getActivity(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onObjectResult(JSONObject jsonobject) {
-        DebugLog.logWithTag("Order0Fragment", jsonobject.toString());
+    public void onObjectResult(JSONObject jsonObject) {
+        DebugLog.logWithTag("Order0Fragment", jsonObject.toString());
         try {
-            List list = JsonUtils.parseList("list", jsonobject);
-            Map map = JsonUtils.parseMap(jsonobject);
+            List list = JsonUtils.parseList("list", jsonObject);
+            Map map = JsonUtils.parseMap(jsonObject);
             fragment.currentPage = Integer.parseInt(map.get("current").toString());
             fragment.pageCount = Integer.parseInt(map.get("pageCount").toString());
             if (fragment.refreshing) {
@@ -45,8 +46,8 @@ class ShippingLoadCallback implements ObjectResultCallback {
                 fragment.refreshLayout.setRefreshing(false);
             }
             fragment.orders.addAll(list);
-            fragment.loadMoreButton.setVisibility(0);
-            fragment.loadingFooter.setVisibility(8);
+            fragment.loadMoreButton.setVisibility(View.VISIBLE);
+            fragment.loadingFooter.setVisibility(View.GONE);
             if (fragment.currentPage < fragment.pageCount) {
                 fragment.loadMoreButton.setEnabled(true);
                 fragment.loadMoreButton.setText("\u70B9\u51FB\u52A0\u8F7D\u66F4\u591A");
@@ -56,9 +57,9 @@ class ShippingLoadCallback implements ObjectResultCallback {
             }
             fragment.orderAdapter.notifyDataSetChanged();
         }
-        catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
-            onStringResult(ErrorMessages.getErrorMessage(jsonexception));
+        catch (JSONException e) {
+            e.printStackTrace();
+            onStringResult(ErrorMessages.getErrorMessage(e));
         }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderActivity;
 import com.quavelia.shop.adapter.OrderActionListener;
 import com.quavelia.shop.adapter.OrderAdapter;
@@ -36,38 +38,38 @@ public class ShippingOrderFragment extends android.support.v4.app.Fragment imple
 	int pageCount;
 
 	final void onLoadMoreClick() {
-        loadMoreButton.setVisibility(8);
-        loadingFooter.setVisibility(0);
+        loadMoreButton.setVisibility(View.GONE);
+        loadingFooter.setVisibility(View.VISIBLE);
         loadOrders(currentPage + 1, 8);
     }
 
-	private void callReminder(int i) {
-        HashMap hashmap = new HashMap();
-        hashmap.put("action", "#insertCall");
-        hashmap.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
-        hashmap.put("orderId", ((Map)orders.get(i)).get("order_id").toString());
+	private void callReminder(int position) {
+        HashMap params = new HashMap();
+        params.put("action", "#insertCall");
+        params.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
+        params.put("orderId", ((Map)orders.get(position)).get("order_id").toString());
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
-        requestHelper.requestString(1, (new StringBuilder()).append("http://").append("203.0.113.10").append("/cooperation/shop/servlet.jspx").toString(), hashmap, new ShippingCallCallback(this));
+        requestHelper.requestString(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ShippingCallCallback(this));
     }
 
-	final void loadOrders(int i, int j) {
+	final void loadOrders(int current, int size) {
         OrderActivity.instance.loadOrderCount();
-        HashMap hashmap = new HashMap();
-        hashmap.put("action", "#selectOrder");
-        hashmap.put("current", (new StringBuilder()).append(i).toString());
-        hashmap.put("size", (new StringBuilder()).append(j).toString());
-        hashmap.put("status", "2");
-        hashmap.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
-        requestHelper.requestJsonObject(1, (new StringBuilder()).append("http://").append("203.0.113.10").append("/cooperation/shop/servlet.jspx").toString(), hashmap, new ShippingLoadCallback(this));
+        HashMap params = new HashMap();
+        params.put("action", "#selectOrder");
+        params.put("current", "" + current);
+        params.put("size", "" + size);
+        params.put("status", "2");
+        params.put("userId", UserInfoPrefs.getUserField(getActivity(), "user_id"));
+        requestHelper.requestJsonObject(Request.Method.POST, "http://203.0.113.10/cooperation/shop/servlet.jspx", params, new ShippingLoadCallback(this));
     }
 
 	@Override
-	public void onPrimaryAction(int i, int j) {
-        switch (j) {
+	public void onPrimaryAction(int position, int index) {
+        switch (index) {
             case 2:
-                callReminder(i);
+                callReminder(position);
                 break;
             default:
                 break;
@@ -75,13 +77,13 @@ public class ShippingOrderFragment extends android.support.v4.app.Fragment imple
     }
 
 	@Override
-	public void onSecondaryAction(int i, int j) {
+	public void onSecondaryAction(int position, int index) {
     }
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(0x7f03004d, null);
-        refreshLayout = (SwipeRefreshLayout)view.findViewById(0x7f0a015d);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_order_1, null);
+        refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.order_1_swipe);
         refreshLayout.setColorSchemeResources(new int[] {
             android.R.color.holo_blue_light, android.R.color.holo_red_light,
             android.R.color.holo_orange_light, android.R.color.holo_green_light
@@ -89,15 +91,15 @@ public class ShippingOrderFragment extends android.support.v4.app.Fragment imple
         refreshLayout.setSize(0);
         refreshLayout.setProgressViewEndTarget(true, 200);
         refreshLayout.setOnRefreshListener(new ShippingRefreshListener(this));
-        orderList = (ListView)view.findViewById(0x7f0a015e);
+        orderList = (ListView)view.findViewById(R.id.order_1_list_view);
         orders = new ArrayList();
         orderAdapter = new OrderAdapter(getActivity(), orders);
         orderAdapter.setActionListener(this);
-        View view1 = LayoutInflater.from(getActivity()).inflate(0x7f03005b, null);
-        loadMoreButton = (TextView)view1.findViewById(0x7f0a0187);
-        loadingFooter = (LinearLayout)view1.findViewById(0x7f0a0188);
+        View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_lstv_footer, null);
+        loadMoreButton = (TextView)footerView.findViewById(R.id.footer_view_load);
+        loadingFooter = (LinearLayout)footerView.findViewById(R.id.footer_view_loading);
         loadMoreButton.setOnClickListener(new ShippingLoadMoreListener(this));
-        orderList.addFooterView(view1, null, false);
+        orderList.addFooterView(footerView, null, false);
         loadMoreButton.setEnabled(false);
         loadMoreButton.setText("");
         orderList.setAdapter(orderAdapter);

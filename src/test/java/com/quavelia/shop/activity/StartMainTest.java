@@ -24,7 +24,7 @@ import com.quavelia.shop.TestSupport;
 import com.quavelia.shop.base.MyApplication;
 import com.quavelia.shop.fragment.CartFragment;
 import com.quavelia.shop.fragment.HomeFragment;
-import com.quavelia.shop.fragment.HomeFragment2;
+import com.quavelia.shop.fragment.HomeNewsFragment;
 import com.quavelia.shop.fragment.ServiceFragment;
 import com.quavelia.shop.prefs.LoginPrefs;
 import com.quavelia.shop.prefs.UserInfoPrefs;
@@ -125,7 +125,7 @@ public class StartMainTest {
         assertTrue(WelcomePrefs.getWelcomeFlag(context, "1"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
         assertEquals("主页", ((TextView) main.findViewById(R.id.toolbar_title_text)).getText().toString());
-        assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment2);
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof HomeNewsFragment);
 
         StartupActivity splash = Robolectric.buildActivity(StartupActivity.class).setup().get();
         assertNull(splash.findViewById(R.id.guide_pager));
@@ -157,7 +157,7 @@ public class StartMainTest {
         idle();
         assertEquals("商城", title(main));
         assertTrue(shown(main, HomeFragment.class));
-        assertFalse(shown(main, HomeFragment2.class));
+        assertFalse(shown(main, HomeNewsFragment.class));
         main.findViewById(R.id.tab_service).performClick();
         idle();
         assertEquals("服务", title(main));
@@ -165,7 +165,7 @@ public class StartMainTest {
         main.findViewById(R.id.tab_home).performClick();
         idle();
         assertEquals("主页", title(main));
-        assertTrue(shown(main, HomeFragment2.class));
+        assertTrue(shown(main, HomeNewsFragment.class));
 
         main.findViewById(R.id.tab_cart).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
@@ -203,7 +203,7 @@ public class StartMainTest {
         idle();
         assertEquals(2, main.getFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
         assertTrue(shown(main, ServiceFragment.class));
-        assertFalse(shown(main, HomeFragment2.class));
+        assertFalse(shown(main, HomeNewsFragment.class));
     }
 
     @Test

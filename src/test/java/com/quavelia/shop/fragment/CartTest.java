@@ -20,7 +20,7 @@ import com.quavelia.shop.TestSupport;
 import com.quavelia.shop.activity.MainActivity;
 import com.quavelia.shop.activity.OrderPayActivity;
 import com.quavelia.shop.activity.ProductDetailTest;
-import com.quavelia.shop.adapter.CartAdapter2;
+import com.quavelia.shop.adapter.CartItemAdapter;
 import com.quavelia.shop.base.ItemListHolder;
 
 import java.util.Map;
@@ -149,7 +149,7 @@ public class CartTest {
         assertEquals("请选选择要结算的物品", ShadowToast.getTextOfLatestToast());
         tick(0);
         controller.pause().resume();
-        TestSupport.waitUntil(() -> !(Boolean) CartAdapter2.getCheckStates().get(0));
+        TestSupport.waitUntil(() -> !(Boolean) CartItemAdapter.getCheckStates().get(0));
         assertEquals("结算(0)", text(R.id.settle_button));
         cart.getView().findViewById(R.id.settle_button).performClick();
         assertEquals("请选选择要结算的物品", ShadowToast.getTextOfLatestToast());

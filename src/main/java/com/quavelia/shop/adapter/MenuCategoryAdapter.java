@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * Lists categories from IdName items held locally, with no parsing or image loading.
  */
-public class CategoryAdapter2 extends BaseAdapter {
+public class MenuCategoryAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private Context context;
 	private List items;
 	
-	public CategoryAdapter2(Context context,List items){
+	public MenuCategoryAdapter(Context context,List items){
 		inflater = LayoutInflater.from(context);
 		this.context = context;
 		this.items = items;

@@ -19,12 +19,12 @@ import java.util.Map;
  * Lists products; each item is a Map with "products_name", "products_price" and "home_image"
  * values.
  */
-public class ProductAdapter2 extends BaseAdapter {
+public class LoveProductAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private Context context;
 	private List items;
 
-	public ProductAdapter2(Context context,List items){
+	public LoveProductAdapter(Context context,List items){
 		inflater = LayoutInflater.from(context);
 		this.context = context;
 		this.items = items;

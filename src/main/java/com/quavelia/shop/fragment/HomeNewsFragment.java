@@ -11,9 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.quavelia.shop.R;
 import com.quavelia.shop.adapter.NewsAdapter;
-import com.quavelia.shop.adapter.NewsAdapter2;
+import com.quavelia.shop.adapter.HotNewsAdapter;
 import com.quavelia.shop.base.UserInfo;
 import com.quavelia.shop.cycleviewpager.CycleViewPager;
 import com.quavelia.shop.cycleviewpager.OnItemClickListener;
@@ -24,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HomeFragment2 extends Fragment {
+public class HomeNewsFragment extends Fragment {
 	CycleViewPager cycleViewPager;
 
 	List<ImageView> adViews = new ArrayList<ImageView>();
@@ -38,7 +39,7 @@ public class HomeFragment2 extends Fragment {
 	private ApiService client;
 
 	NewsAdapter gridAdapter;
-	NewsAdapter2 hotNewsAdapter;
+	HotNewsAdapter hotNewsAdapter;
 
 	TextView loadMoreText;
 	LinearLayout loadingView;
@@ -78,7 +79,7 @@ public class HomeFragment2 extends Fragment {
 		params.put("sort", "2");
 		params.put("current", "" + current);
 		params.put("size", "" + size);
-		client.requestJsonObject(1, "http://203.0.113.10/shop/servlet.jspx", params,
+		client.requestJsonObject(Request.Method.POST, "http://203.0.113.10/shop/servlet.jspx", params,
 				new HotNewsCallback(this));
 	}
 
@@ -98,14 +99,14 @@ public class HomeFragment2 extends Fragment {
 		params.put("action", "#selectAD");
 		params.put("sort", "1");
 		ApiService liveAddApiService = new ApiService();
-		liveAddApiService.requestJsonArray(1,
+		liveAddApiService.requestJsonArray(Request.Method.POST,
 				"http://203.0.113.10/shop/servlet.jspx", params, new AdCallback(this));
 	}
 
 	private void initListView(View view) {
 		listView = (ListView) view.findViewById(R.id.lv);
 		hotNewsList = new ArrayList<Map<String, Object>>();
-		hotNewsAdapter = new NewsAdapter2(getActivity(), hotNewsList);
+		hotNewsAdapter = new HotNewsAdapter(getActivity(), hotNewsList);
 
 		View footView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.list_footer_item, null);
@@ -141,7 +142,7 @@ public class HomeFragment2 extends Fragment {
 		params.put("current", "1");
 		params.put("size", "4");
 		ApiService dayNewsApiService = new ApiService();
-		dayNewsApiService.requestJsonObject(1, "http://203.0.113.10/shop/servlet.jspx",
+		dayNewsApiService.requestJsonObject(Request.Method.POST, "http://203.0.113.10/shop/servlet.jspx",
 				params, new DayNewsCallback(this));
 	}
 

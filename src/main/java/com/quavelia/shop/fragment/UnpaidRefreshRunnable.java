@@ -1,9 +1,9 @@
 package com.quavelia.shop.fragment;
 
-class Order0RefreshRunnable implements Runnable {
-	final Order0RefreshListener listener;
+class UnpaidRefreshRunnable implements Runnable {
+	final UnpaidRefreshListener listener;
 
-    Order0RefreshRunnable(Order0RefreshListener listener) {
+    UnpaidRefreshRunnable(UnpaidRefreshListener listener) {
         this.listener = listener;
     }
 

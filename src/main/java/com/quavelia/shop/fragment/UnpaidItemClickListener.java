@@ -4,26 +4,27 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.quavelia.shop.R;
 import com.quavelia.shop.activity.OrderInfoActivity;
 import com.quavelia.shop.base.MapHolder;
 
 import java.util.Map;
 
-class Order0ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class UnpaidItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     final OrderFragment fragment;
 
-    Order0ItemClickListener(OrderFragment fragment) {
+    UnpaidItemClickListener(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(), OrderInfoActivity.class);
         MapHolder mapHolder = new MapHolder();
-        mapHolder.setValues((Map)fragment.orders.get(i));
+        mapHolder.setValues((Map)fragment.orders.get(position));
         intent.putExtra("info", mapHolder);
         fragment.startActivity(intent);
-        fragment.getActivity().overridePendingTransition(0x7f040015, 0x7f040016);
+        fragment.getActivity().overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
     }
 }

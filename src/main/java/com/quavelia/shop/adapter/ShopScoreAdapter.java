@@ -19,13 +19,13 @@ import java.util.Map;
 /**
  * Adapter for shop maps, each shown with a square image, name, money and score.
  */
-public class ShopAdapter2 extends BaseAdapter {
+public class ShopScoreAdapter extends BaseAdapter {
 	private List items;
 	private Context context;
 	private LayoutInflater inflater;
 	private DisplayMetrics metrics;
 	
-	public ShopAdapter2(Context context,List items)
+	public ShopScoreAdapter(Context context,List items)
 	{
 		this.context = context;
 		this.items = items;
@@ -50,10 +50,10 @@ public class ShopAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ShopHolder2 holder;
+		ShopScoreHolder holder;
 		if(convertView == null)
 		{
-			holder = new ShopHolder2(this);
+			holder = new ShopScoreHolder(this);
 			convertView = inflater.inflate(R.layout.layout_shop_item, null);
 			holder.image = (ImageView)convertView.findViewById(R.id.shop_item_image);
 			holder.nameText = (TextView)convertView.findViewById(R.id.shop_item_name);
@@ -68,7 +68,7 @@ public class ShopAdapter2 extends BaseAdapter {
 			convertView.setTag(holder);
 		}
 		else
-			holder = (ShopHolder2)convertView.getTag();
+			holder = (ShopScoreHolder)convertView.getTag();
 		Map map = (Map)items.get(position);
 		holder.nameText.setText(map.get("shop_name").toString());
 		holder.moneyText.setText("\u00a5" + map.get("shop_money").toString());

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.quavelia.shop.util.DebugLog;
 import com.quavelia.shop.util.StringCallback;
 
-class Order0DeleteCallback implements StringCallback {
+class UnpaidDeleteCallback implements StringCallback {
 	final OrderFragment fragment;
 
-    Order0DeleteCallback(OrderFragment fragment) {
+    UnpaidDeleteCallback(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ class Order0DeleteCallback implements StringCallback {
         fragment.loadingDialog.dismiss();
         DebugLog.logWithTag("Order0Fragment", "delete:" + s);
         if (s.equals("ok")) {
-            Toast.makeText(fragment.getActivity(), "\u5220\u9664\u6210\u529F", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u5220\u9664\u6210\u529F", Toast.LENGTH_SHORT).show();
             fragment.currentPage = 0;
             fragment.loaded = true;
             fragment.loadOrders(fragment.currentPage + 1, 8);
@@ -27,6 +27,6 @@ class Order0DeleteCallback implements StringCallback {
     @Override
     public void onError(String s) {
         fragment.loadingDialog.dismiss();
-        Toast.makeText(fragment.getActivity(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
  * Adapter over a list of maps. viewType picks one layout for the whole list, so every row is
  * either a cart item or a summary, never a mix.
  */
-public class CartAdapter2 extends BaseAdapter {
+public class CartItemAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private Context context;
 	private List items;
@@ -36,7 +36,7 @@ public class CartAdapter2 extends BaseAdapter {
 	 * Each construction replaces the static checkStates, so getCheckStates returns the map built
 	 * by the most recent adapter. Every position starts unchecked.
 	 */
-	public CartAdapter2(Context context,List items)
+	public CartItemAdapter(Context context,List items)
 	{
 		inflater = LayoutInflater.from(context);
 		this.context = context;

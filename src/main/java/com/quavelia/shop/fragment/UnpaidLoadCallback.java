@@ -1,5 +1,6 @@
 package com.quavelia.shop.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.quavelia.shop.util.DebugLog;
@@ -12,30 +13,30 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Order0LoadCallback implements ObjectResultCallback {
+class UnpaidLoadCallback implements ObjectResultCallback {
 	final OrderFragment fragment;
 
-    Order0LoadCallback(OrderFragment fragment) {
+    UnpaidLoadCallback(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onStringResult(String s) {
-        fragment.loadMoreText.setVisibility(0);
-        fragment.loadingView.setVisibility(8);
+        fragment.loadMoreText.setVisibility(View.VISIBLE);
+        fragment.loadingView.setVisibility(View.GONE);
         if (fragment.loaded) {
             fragment.loaded = false;
             fragment.refreshLayout.setRefreshing(false);
         }
-        Toast.makeText(fragment.getActivity(), s, 0).show();
+        Toast.makeText(fragment.getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onObjectResult(JSONObject jsonobject) {
-        DebugLog.logWithTag("Order0Fragment", jsonobject.toString());
+    public void onObjectResult(JSONObject jsonObject) {
+        DebugLog.logWithTag("Order0Fragment", jsonObject.toString());
         try {
-            List list = JsonUtils.parseList("list", jsonobject);
-            Map map = JsonUtils.parseMap(jsonobject);
+            List list = JsonUtils.parseList("list", jsonObject);
+            Map map = JsonUtils.parseMap(jsonObject);
             fragment.currentPage = Integer.parseInt(map.get("current").toString());
             fragment.pageCount = Integer.parseInt(map.get("pageCount").toString());
             if (fragment.loaded) {
@@ -44,8 +45,8 @@ class Order0LoadCallback implements ObjectResultCallback {
                 fragment.refreshLayout.setRefreshing(false);
             }
             fragment.orders.addAll(list);
-            fragment.loadMoreText.setVisibility(0);
-            fragment.loadingView.setVisibility(8);
+            fragment.loadMoreText.setVisibility(View.VISIBLE);
+            fragment.loadingView.setVisibility(View.GONE);
             if (fragment.currentPage < fragment.pageCount) {
                 fragment.loadMoreText.setEnabled(true);
                 fragment.loadMoreText.setText("\u70B9\u51FB\u52A0\u8F7D\u66F4\u591A");
@@ -55,8 +56,8 @@ class Order0LoadCallback implements ObjectResultCallback {
             }
             fragment.orderAdapter.notifyDataSetChanged();
         }
-        catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -22,12 +22,12 @@ import org.json.JSONException;
  * Lists news entries; each item is a Map with "image", "news_title" and "news_remark" values, and
  * a missing key throws NullPointerException.
  */
-public class NewsAdapter2 extends BaseAdapter {
+public class HotNewsAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private Context context;
 	private List items;
 	
-	public NewsAdapter2(Context context,List items){
+	public HotNewsAdapter(Context context,List items){
 		inflater = LayoutInflater.from(context);
 		this.context = context;
 		this.items = items;
@@ -72,7 +72,7 @@ public class NewsAdapter2 extends BaseAdapter {
 			// shows the default news picture.
 			images = JsonUtils.parseStringList(item.get("image").toString());
 			if(images.size()>0)
-				ImageLoader.getInstance().displayImage("http://203.0.113.10"+(String)images.get(0), holder.image, MyApplication.displayOptions);
+				ImageLoader.getInstance().displayImage("http://203.0.113.10"+images.get(0), holder.image, MyApplication.displayOptions);
 			else
 				holder.image.setImageResource(R.drawable.news_picture);
 		} catch (JSONException e) {

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches the image and text views of one shop row for reuse.
  */
-class ShopHolder2 {
+class ShopScoreHolder {
 	ImageView image;
 	TextView nameText;
 	TextView scoreText;
 	TextView moneyText;
-	final ShopAdapter2 adapter;
+	final ShopScoreAdapter adapter;
 	
-	ShopHolder2(ShopAdapter2 adapter)
+	ShopScoreHolder(ShopScoreAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

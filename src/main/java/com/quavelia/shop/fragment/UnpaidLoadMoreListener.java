@@ -2,10 +2,10 @@ package com.quavelia.shop.fragment;
 
 import android.view.View;
 
-class Order0ReturnListener implements android.view.View.OnClickListener {
+class UnpaidLoadMoreListener implements android.view.View.OnClickListener {
 	final OrderFragment fragment;
 
-    Order0ReturnListener(OrderFragment fragment) {
+    UnpaidLoadMoreListener(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
