@@ -12,55 +12,55 @@ import java.io.IOException;
  */
 class h extends Thread {
 	
-	b a_3;
-	long b_3;
+	b owner;
+	long lastActive;
 	boolean c;
-	d d_3;
+	d currentTask;
 	
 	public h(b owner) {
-		this.a_3 = owner;
-		// b_3 is refreshed on every pass, idle ones included.
-		b_3 = System.currentTimeMillis();
+		this.owner = owner;
+		// lastActive is refreshed on every pass, idle ones included.
+		lastActive = System.currentTimeMillis();
 	}
 	
 	/**
 	 * A memory hit is served at once and an existing file is loaded straight away. Otherwise the
-	 * task is parked on a_3.j, which b() reads before a_3.g.
+	 * task is parked on owner.j, which b() reads before owner.g.
 	 */
 	private void a() throws IOException {
 		d task = null;
-		if (a_3.g.size() > 0) {
-			task = (d) a_3.g.remove(0);
+		if (owner.g.size() > 0) {
+			task = owner.g.remove(0);
 		}
 
 		if (task != null) {
-			Bitmap bm = (Bitmap) a_3.e.a(task.a);
+			Bitmap bm = owner.e.a(task.a);
 			if (bm == null) {
 				// not in memory: load at once if a local file exists
-				File cache = new File(a_3.h, com.mob.tools.utils.b.b(task.a));
+				File cache = new File(owner.h, com.mob.tools.utils.b.b(task.a));
 				if (cache.exists()) {
 					a(task);
-					b_3 = System.currentTimeMillis();
+					lastActive = System.currentTimeMillis();
 					return;
 				}
 
 				// pending list too long: drop the queued tasks and the oldest pending one
-				if (a_3.j.size() > a_3.c) {
-					while (a_3.g.size() > 0) {
-						a_3.g.remove(0);
+				if (owner.j.size() > owner.c) {
+					while (owner.g.size() > 0) {
+						owner.g.remove(0);
 					}
-					a_3.j.remove(0);
+					owner.j.remove(0);
 				}
-				a_3.j.add(task);
+				owner.j.add(task);
 			} else {
-				d_3 = task;
-				d_3.c = this;
+				currentTask = task;
+				currentTask.c = this;
 				task.a(bm);
 			}
 
-			b_3 = System.currentTimeMillis();
+			lastActive = System.currentTimeMillis();
 		} else {
-			b_3 = System.currentTimeMillis();
+			lastActive = System.currentTimeMillis();
 			try {
 				// Nothing queued, so the thread waits 30 ms instead of spinning.
 				sleep(30);
@@ -106,58 +106,58 @@ class h extends Thread {
 	}
 	
 	private void a(d task) throws IOException {
-		d_3 = task;
-		d_3.c = this;
+		currentTask = task;
+		currentTask.c = this;
 
 		// decode the local file if there is one, otherwise download the image
 		boolean png = task.a.toLowerCase().endsWith("png")
 				|| task.a.toLowerCase().endsWith("gif");
 		// This name must be derived the same way as in a(), or a file found there would be missed
 		// here.
-		File cache = new File(a_3.h, com.mob.tools.utils.b.b(task.a));
+		File cache = new File(owner.h, com.mob.tools.utils.b.b(task.a));
 		Bitmap bm = null;
 		if (cache.exists()) {
 			// cached and handed to the task once, below
 			bm = com.mob.tools.utils.a.a(cache.getAbsolutePath());
-			d_3 = null;
+			currentTask = null;
 		} else {
 			com.mob.tools.b.l hc = new com.mob.tools.b.l();
 			hc.rawGet(task.a, new i(this, cache, png, task), null);
 		}
 
 		if (bm != null) {
-			a_3.e.a(task.a, bm);
+			owner.e.a(task.a, bm);
 			task.a(bm);
 		}
-		d_3 = null;
+		currentTask = null;
 	}
 	
 	/**
-	 * Falls back to a_3.g only when a_3.j is empty. A memory miss goes through a(d), which may
+	 * Falls back to owner.g only when owner.j is empty. A memory miss goes through a(d), which may
 	 * start a download.
 	 */
 	private void b() throws IOException {
 		d task = null;
-		if (a_3.j.size() > 0) {
-			task = (d) a_3.j.remove(0);
+		if (owner.j.size() > 0) {
+			task = owner.j.remove(0);
 		}
 
-		if (task == null && a_3.g.size() > 0) {
-			task = (d) a_3.g.remove(0);
+		if (task == null && owner.g.size() > 0) {
+			task = owner.g.remove(0);
 		}
 
 		if (task != null) {
-			Bitmap bm = (Bitmap) a_3.e.a(task.a);
+			Bitmap bm = owner.e.a(task.a);
 			if (bm == null) {
 				a(task);
 			} else {
-				d_3 = task;
-				d_3.c = this;
+				currentTask = task;
+				currentTask.c = this;
 				task.a(bm);
 			}
-			b_3 = System.currentTimeMillis();
+			lastActive = System.currentTimeMillis();
 		} else {
-			b_3 = System.currentTimeMillis();
+			lastActive = System.currentTimeMillis();
 			try {
 				sleep(30);
 			} catch (Throwable e) {
@@ -177,7 +177,7 @@ class h extends Thread {
 	public void run() {
 		// A Throwable from one pass is logged and the loop goes on, so one failing task does not
 		// end the thread.
-		while (a_3.f) {
+		while (owner.f) {
 			try {
 				if (c) {
 					a();

@@ -147,8 +147,8 @@ public class ShopScoreInfoActivity extends BaseActivity {
                 List urls = JsonUtils.parseStringList(json);
                 for (int i=0; i<urls.size(); i++) {
                     UserInfo image = new UserInfo();
-                    image.setText2("http://203.0.113.10" + urls.get(i));
-                    image.setText3("图片-->" + i);
+                    image.setImageUrl("http://203.0.113.10" + urls.get(i));
+                    image.setLink("图片-->" + i);
                     bannerItems.add(image);
                 }
             }
@@ -158,11 +158,11 @@ public class ShopScoreInfoActivity extends BaseActivity {
 
 
             // The last image is put in front and the first image at the end so the pager can loop
-            bannerViews.add(ImageLoadHelper.createImageView(this, ((UserInfo)bannerItems.get(bannerItems.size() - 1)).getText2()));
+            bannerViews.add(ImageLoadHelper.createImageView(this, ((UserInfo)bannerItems.get(bannerItems.size() - 1)).getImageUrl()));
             for (int i = 0; i < bannerItems.size(); ++i) {
-                bannerViews.add(ImageLoadHelper.createImageView(this, ((UserInfo)bannerItems.get(i)).getText2()));
+                bannerViews.add(ImageLoadHelper.createImageView(this, ((UserInfo)bannerItems.get(i)).getImageUrl()));
             }
-            bannerViews.add(ImageLoadHelper.createImageView(this, ((UserInfo)bannerItems.get(0)).getText2()));
+            bannerViews.add(ImageLoadHelper.createImageView(this, ((UserInfo)bannerItems.get(0)).getImageUrl()));
 
 
             bannerPager.setLooping(true);

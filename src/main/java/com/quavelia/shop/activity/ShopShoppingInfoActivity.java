@@ -441,8 +441,8 @@ public class ShopShoppingInfoActivity extends BaseActivity {
             for(int i = 0; i <imageList.size(); i++){
                 backgroundUrl = (String) imageList.get(i);
                 com.quavelia.shop.base.UserInfo info = new com.quavelia.shop.base.UserInfo();
-                info.setText2("http://203.0.113.10" + backgroundUrl);
-                info.setText3("图片" + "-->" + i);
+                info.setImageUrl("http://203.0.113.10" + backgroundUrl);
+                info.setLink("图片" + "-->" + i);
                 bannerItems.add(info);
             }
         } catch (JSONException e) {
@@ -450,15 +450,15 @@ public class ShopShoppingInfoActivity extends BaseActivity {
         }
 
         // 将最后一个ImageView添加进来
-        bannerViews.add(ImageLoadHelper.createImageView(ShopShoppingInfoActivity.this, ((com.quavelia.shop.base.UserInfo) bannerItems.get(bannerItems.size() - 1)).getText2()));
+        bannerViews.add(ImageLoadHelper.createImageView(ShopShoppingInfoActivity.this, ((com.quavelia.shop.base.UserInfo) bannerItems.get(bannerItems.size() - 1)).getImageUrl()));
 
         for (int i = 0; i < bannerItems.size(); i++) {
             bannerViews.add(ImageLoadHelper.createImageView(
                     ShopShoppingInfoActivity.this,
-                    ((com.quavelia.shop.base.UserInfo)bannerItems.get(i)).getText2()));
+                    ((com.quavelia.shop.base.UserInfo)bannerItems.get(i)).getImageUrl()));
         }
         // 将第一个ImageView添加进来
-        bannerViews.add(ImageLoadHelper.createImageView(ShopShoppingInfoActivity.this, ((com.quavelia.shop.base.UserInfo) bannerItems.get(0)).getText2()));
+        bannerViews.add(ImageLoadHelper.createImageView(ShopShoppingInfoActivity.this, ((com.quavelia.shop.base.UserInfo) bannerItems.get(0)).getImageUrl()));
 
         bannerPager.setLooping(true);
         // 初始化CycleViewPager

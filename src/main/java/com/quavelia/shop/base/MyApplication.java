@@ -29,7 +29,7 @@ public class MyApplication extends Application {
     }
 
 	public static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.showImageOnLoading(2130837615).showImageForEmptyUri(R.drawable.product_defult)
+			.showImageOnLoading(R.drawable.product_defult).showImageForEmptyUri(R.drawable.product_defult)
 			.showImageOnFail(R.drawable.product_defult).cacheInMemory(true).cacheOnDisk(true)
 			.considerExifParams(true).displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer()).build();
 

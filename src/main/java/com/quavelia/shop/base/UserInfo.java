@@ -6,32 +6,32 @@ package com.quavelia.shop.base;
 public class UserInfo {
 
 	String text1 = "";
-	String text2 = "";
-	String text3 = "";
-	String text4 = "";
+	String imageUrl = "";
+	String link = "";
+	String title = "";
 
-	public String getText2() {
-		return text2;
+	public String getImageUrl() {
+		return imageUrl;
 	}
 
-	public void setText2(String text2) {
-		this.text2 = text2;
+	public void setImageUrl(String imageUrl) {
+		this.imageUrl = imageUrl;
 	}
 
-	public String getText3() {
-		return text3;
+	public String getLink() {
+		return link;
 	}
 
-	public void setText3(String text3) {
-		this.text3 = text3;
+	public void setLink(String link) {
+		this.link = link;
 	}
 
-	public String getText4() {
-		return text4;
+	public String getTitle() {
+		return title;
 	}
 
-	public void setText4(String text4) {
-		this.text4 = text4;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
 }

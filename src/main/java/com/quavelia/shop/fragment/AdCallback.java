@@ -41,22 +41,22 @@ class AdCallback implements ArrayResultCallback {
 					url.append("http://203.0.113.10")
 							.append(images.size() > 0 ? images.get(0) : "")
 							.toString();
-					info.setText2(url.toString());
-					info.setText3(adList.get(i).get("ad_url").toString());
-					info.setText4(adList.get(i).get("ad_title").toString());
+					info.setImageUrl(url.toString());
+					info.setLink(adList.get(i).get("ad_url").toString());
+					info.setTitle(adList.get(i).get("ad_title").toString());
 					fragment.adList.add(info);
 				}
 				// 将最后一个ImageView添加进来
 				fragment.adViews.add(ImageLoadHelper.createImageView(
 						fragment.getActivity(),
-						fragment.adList.get(fragment.adList.size() - 1).getText2()));
+						fragment.adList.get(fragment.adList.size() - 1).getImageUrl()));
 				for (int i = 0; i < fragment.adList.size(); i++) {
 					fragment.adViews.add(ImageLoadHelper.createImageView(fragment.getActivity(), 
-							fragment.adList.get(i).getText2()));
+							fragment.adList.get(i).getImageUrl()));
 				}
 				// 将第一个ImageView添加进来
 				fragment.adViews.add(ImageLoadHelper.createImageView(
-						fragment.getActivity(), fragment.adList.get(0).getText2()));
+						fragment.getActivity(), fragment.adList.get(0).getImageUrl()));
 				// 设置循环
 				fragment.cycleViewPager.setLooping(true);
 				fragment.cycleViewPager.setImages(fragment.adViews,

@@ -25,7 +25,7 @@ class AdClickListener implements OnItemClickListener {
 			Intent ay = new Intent(home.getActivity(),
 					ShopShoppingInfoActivity.class);
 			// The ad's ad_url, kept in text3, is sent as the product id.
-			ay.putExtra("id", imageCycleView.getText3());
+			ay.putExtra("id", imageCycleView.getLink());
 			home.startActivity(ay);
 			home.getActivity().overridePendingTransition(R.anim.right_in,
 					R.anim.left_out);

@@ -45,10 +45,10 @@ class AdsCallback implements ArrayResultCallback {
 					List image = JsonUtils.parseList(((Map) list.get(i)).get(
 							"image").toString());
 
-					info.setText2("http://203.0.113.10"
+					info.setImageUrl("http://203.0.113.10"
 							+ (image.size() > 0 ? ((String) image.get(0)) : ""));
-					info.setText3(((Map) list.get(i)).get("ad_url").toString());
-					info.setText4(((Map) list.get(i)).get("ad_title")
+					info.setLink(((Map) list.get(i)).get("ad_url").toString());
+					info.setTitle(((Map) list.get(i)).get("ad_title")
 							.toString());
 					home.ads.add(info);
 				}
@@ -56,14 +56,14 @@ class AdsCallback implements ArrayResultCallback {
 				// Copies of the last and first ads wrap the real slides. For 3 ads a, b, c,
 				// adViews becomes c, a, b, c, a (N + 2 views).
 				home.adViews.add(ImageLoadHelper.createImageView(home.getActivity(), ((UserInfo) home.ads
-						.get(home.ads.size() - 1)).getText2()));
+						.get(home.ads.size() - 1)).getImageUrl()));
 				for (int i = 0; i < home.ads.size(); i++) {
 					home.adViews.add(ImageLoadHelper.createImageView(home.getActivity(), ((UserInfo) home.ads
-							.get(i)).getText2()));
+							.get(i)).getImageUrl()));
 				}
 
 				home.adViews.add(ImageLoadHelper.createImageView(home.getActivity(), ((UserInfo) home.ads
-						.get(0)).getText2()));
+						.get(0)).getImageUrl()));
 
 				home.cycleViewPager.setLooping(true);
 				home.cycleViewPager.setImages(home.adViews, home.ads, home.adClickListener);

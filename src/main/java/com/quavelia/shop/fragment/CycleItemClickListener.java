@@ -21,8 +21,8 @@ class CycleItemClickListener implements OnItemClickListener {
 		if (fragment.cycleViewPager.isLooping()) {
 			Intent intent = new Intent(fragment.getActivity(),
 					WebViewActivity.class);
-			intent.putExtra("url", info.getText3());
-			intent.putExtra("name", info.getText4());
+			intent.putExtra("url", info.getLink());
+			intent.putExtra("name", info.getTitle());
 			fragment.startActivity(intent);
 			fragment.getActivity().overridePendingTransition(
 					R.anim.slide_left_in, R.anim.slide_left_out);

@@ -8,12 +8,12 @@ public class WelcomePrefs {
 	/**
 	 * 设置欢迎画面的标记
 	 */
-	public static void setWelcomeFlag(Context ctx, String flag, boolean b)
+	public static void setWelcomeFlag(Context ctx, String flag, boolean value)
 	{
 		SharedPreferences welcome = ctx.getSharedPreferences("welcome", Context.MODE_PRIVATE);
 		SharedPreferences.Editor welcomeEditor = welcome.edit();
 		
-		welcomeEditor.putBoolean(flag, b);
+		welcomeEditor.putBoolean(flag, value);
 		welcomeEditor.commit();
 
 	}

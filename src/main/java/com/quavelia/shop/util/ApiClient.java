@@ -20,7 +20,7 @@ public class ApiClient {
     public static void sendMultipartRequest(final int reqMethod, final String url, final Listener listener,
         final ErrorListener errorListener, final MultipartParams multipartParams) {
         // 分段请求
-        MultipartRequest2 multipartRequest = new MultipartRequest2(reqMethod, url, errorListener,
+        MultipartUploadRequest multipartRequest = new MultipartUploadRequest(reqMethod, url, errorListener,
             listener, multipartParams);
         
         MyApplication.getInstance().addToRequestQueue(multipartRequest);

@@ -26,75 +26,74 @@ public class Md5 implements Serializable
 		hexDigest = "";
 		for (int i = 0; i < digestBytes.length; i++)
 		{
-			hexDigest = (new StringBuilder(String.valueOf(hexDigest)))
-					.append(toHex(digestBytes[i])).toString();
+			hexDigest += toHex(digestBytes[i]);
 		}
 		return hexDigest;
 	}
 
-	public static String toHex(byte byte0)
+	public static String toHex(byte b)
 	{
-		char ac[] =
+		char[] digits =
 		{ '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D',
 				'E', 'F' };
-		char ac1[] =
-		{ ac[byte0 >>> 4 & 0xf], ac[byte0 & 0xf] };
-		return new String(ac1);
+		char[] chars =
+		{ digits[b >>> 4 & 0xf], digits[b & 0xf] };
+		return new String(chars);
 	}
 
-	private long roundF(long l, long l1, long l2)
+	private long roundF(long x, long y, long z)
 	{
-		return l1 & l | -1L - l & l2;
+		return y & x | -1L - x & z;
 	}
 
-	private long roundG(long l, long l1, long l2)
+	private long roundG(long x, long y, long z)
 	{
-		return l2 & l | -1L - l2 & l1;
+		return z & x | -1L - z & y;
 	}
 
-	private long roundH(long l, long l1, long l2)
+	private long roundH(long x, long y, long z)
 	{
-		return l ^ l1 ^ l2;
+		return x ^ y ^ z;
 	}
 
-	private long roundI(long l, long l1, long l2)
+	private long roundI(long x, long y, long z)
 	{
-		return l1 ^ (l | -1L - l2);
+		return y ^ (x | -1L - z);
 	}
 
-	private long stepF(long l, long l1, long l2, long l3, long l4, long l5,
-			long l6)
+	private long stepF(long a, long b, long c, long d, long x, long s,
+			long ac)
 	{
-		l = roundF(l1, l2, l3) + l4 + l6 + l;
-		return ((int) l >>> (int) (32L - l5) | (int) l << (int) l5) + l1;
+		a = roundF(b, c, d) + x + ac + a;
+		return ((int) a >>> (int) (32L - s) | (int) a << (int) s) + b;
 	}
 
-	private long stepG(long l, long l1, long l2, long l3, long l4, long l5,
-			long l6)
+	private long stepG(long a, long b, long c, long d, long x, long s,
+			long ac)
 	{
-		l = roundG(l1, l2, l3) + l4 + l6 + l;
-		return ((int) l >>> (int) (32L - l5) | (int) l << (int) l5) + l1;
+		a = roundG(b, c, d) + x + ac + a;
+		return ((int) a >>> (int) (32L - s) | (int) a << (int) s) + b;
 	}
 
-	private long stepH(long l, long l1, long l2, long l3, long l4, long l5,
-			long l6)
+	private long stepH(long a, long b, long c, long d, long x, long s,
+			long ac)
 	{
-		l = roundH(l1, l2, l3) + l4 + l6 + l;
-		return ((int) l >>> (int) (32L - l5) | (int) l << (int) l5) + l1;
+		a = roundH(b, c, d) + x + ac + a;
+		return ((int) a >>> (int) (32L - s) | (int) a << (int) s) + b;
 	}
 
-	private long stepI(long l, long l1, long l2, long l3, long l4, long l5,
-			long l6)
+	private long stepI(long a, long b, long c, long d, long x, long s,
+			long ac)
 	{
-		l = roundI(l1, l2, l3) + l4 + l6 + l;
-		return ((int) l >>> (int) (32L - l5) | (int) l << (int) l5) + l1;
+		a = roundI(b, c, d) + x + ac + a;
+		return ((int) a >>> (int) (32L - s) | (int) a << (int) s) + b;
 	}
 
-	private void copyBytes(byte abyte0[], byte abyte1[], int i, int j, int k)
+	private void copyBytes(byte[] output, byte[] input, int outPos, int inPos, int len)
 	{
-		for (int l = 0; l < k; l++)
+		for (int i = 0; i < len; i++)
 		{
-			abyte0[i + l] = abyte1[j + l];
+			output[outPos + i] = input[inPos + i];
 		}
 
 	}
@@ -114,145 +113,145 @@ public class Md5 implements Serializable
 		return b < 0 ? b & 0xff : b;
 	}
 
-	private void decodeBytes(long al[], byte abyte0[], int i)
+	private void decodeBytes(long[] output, byte[] input, int len)
 	{
 		int j = 0;
-		for (int k = 0; k < i; k += 4)
+		for (int k = 0; k < len; k += 4)
 		{
-			al[j] = unsignedByte(abyte0[k])
-					| unsignedByte(abyte0[k + 1]) << 8
-					| unsignedByte(abyte0[k + 2]) << 16
-					| unsignedByte(abyte0[k + 3]) << 24;
+			output[j] = unsignedByte(input[k])
+					| unsignedByte(input[k + 1]) << 8
+					| unsignedByte(input[k + 2]) << 16
+					| unsignedByte(input[k + 3]) << 24;
 			j++;
 		}
 
 	}
 
-	private void encodeLongs(byte abyte0[], long al[], int i)
+	private void encodeLongs(byte[] output, long[] input, int len)
 	{
 		int j = 0;
-		for (int k = 0; k < i; k += 4)
+		for (int k = 0; k < len; k += 4)
 		{
-			abyte0[k] = (byte) (int) (al[j] & 255L);
-			abyte0[k + 1] = (byte) (int) (al[j] >>> 8 & 255L);
-			abyte0[k + 2] = (byte) (int) (al[j] >>> 16 & 255L);
-			abyte0[k + 3] = (byte) (int) (al[j] >>> 24 & 255L);
+			output[k] = (byte) (int) (input[j] & 255L);
+			output[k + 1] = (byte) (int) (input[j] >>> 8 & 255L);
+			output[k + 2] = (byte) (int) (input[j] >>> 16 & 255L);
+			output[k + 3] = (byte) (int) (input[j] >>> 24 & 255L);
 			j++;
 		}
 
 	}
 
-	private void update(byte abyte0[], int i)
+	private void update(byte[] input, int inputLen)
 	{
-		byte abyte1[] = new byte[64];
-		int j = (int) (count[0] >>> 3) & 0x3f;
-		if ((count[0] += i << 3) < (long) (i << 3))
+		byte[] block = new byte[64];
+		int index = (int) (count[0] >>> 3) & 0x3f;
+		if ((count[0] += inputLen << 3) < (long) (inputLen << 3))
 			count[1]++;
-		count[1] += i >>> 29;
-		int k = 64 - j;
-		int l = 0;
-		if (i >= k)
+		count[1] += inputLen >>> 29;
+		int partLen = 64 - index;
+		int i = 0;
+		if (inputLen >= partLen)
 		{
-			copyBytes(buffer, abyte0, j, 0, k);
+			copyBytes(buffer, input, index, 0, partLen);
 			transformBlock(buffer);
-			for (l = k; l + 63 < i; l += 64)
+			for (i = partLen; i + 63 < inputLen; i += 64)
 			{
-				copyBytes(abyte1, abyte0, 0, l, 64);
-				transformBlock(abyte1);
+				copyBytes(block, input, 0, i, 64);
+				transformBlock(block);
 			}
 
-			j = 0;
+			index = 0;
 		}
-		copyBytes(buffer, abyte0, j, l, i - l);
+		copyBytes(buffer, input, index, i, inputLen - i);
 	}
 
 	private final void finish()
 	{
-		byte abyte0[] = new byte[8];
-		encodeLongs(abyte0, count, 8);
-		int i = (int) (count[0] >>> 3) & 0x3f;
-		int j = i >= 56 ? 120 - i : 56 - i;
-		update(PADDING, j);
-		update(abyte0, 8);
+		byte[] bits = new byte[8];
+		encodeLongs(bits, count, 8);
+		int index = (int) (count[0] >>> 3) & 0x3f;
+		int padLen = index >= 56 ? 120 - index : 56 - index;
+		update(PADDING, padLen);
+		update(bits, 8);
 		encodeLongs(digestBytes, state, 16);
 	}
 
-	private void transformBlock(byte abyte0[])
+	private void transformBlock(byte[] block)
 	{
-		long l = state[0];
-		long l1 = state[1];
-		long l2 = state[2];
-		long l3 = state[3];
-		long al[] = new long[16];
-		decodeBytes(al, abyte0, 64);
-		l = stepF(l, l1, l2, l3, al[0], 7L, 0xd76aa478L);
-		l3 = stepF(l3, l, l1, l2, al[1], 12L, 0xe8c7b756L);
-		l2 = stepF(l2, l3, l, l1, al[2], 17L, 606105819L);
-		l1 = stepF(l1, l2, l3, l, al[3], 22L, 3250441966L);
-		l = stepF(l, l1, l2, l3, al[4], 7L, 0xf57c0faf);
-		l3 = stepF(l3, l, l1, l2, al[5], 12L, 0x4787c62a);
-		l2 = stepF(l2, l3, l, l1, al[6], 17L, 2821735955L);
-		l1 = stepF(l1, l2, l3, l, al[7], 22L, 0xfd469501);
-		l = stepF(l, l1, l2, l3, al[8], 7L, 1770035416L);
-		l3 = stepF(l3, l, l1, l2, al[9], 12L, 2336552879L);
-		l2 = stepF(l2, l3, l, l1, al[10], 17L, 0xffff5bb1);
-		l1 = stepF(l1, l2, l3, l, al[11], 22L, 2304563134L);
-		l = stepF(l, l1, l2, l3, al[12], 7L, 1804603682L);
-		l3 = stepF(l3, l, l1, l2, al[13], 12L, 0xfd987193);
-		l2 = stepF(l2, l3, l, l1, al[14], 17L, 2792965006L);
-		l1 = stepF(l1, l2, l3, l, al[15], 22L, 0x49b40821);
-		l = stepG(l, l1, l2, l3, al[1], 5L, 0xf61e2562);
-		l3 = stepG(l3, l, l1, l2, al[6], 9L, 0xc040b340);
-		l2 = stepG(l2, l3, l, l1, al[11], 14L, 0x265e5a51);
-		l1 = stepG(l1, l2, l3, l, al[0], 20L, 0xe9b6c7aa);
-		l = stepG(l, l1, l2, l3, al[5], 5L, 0xd62f105d);
-		l3 = stepG(l3, l, l1, l2, al[10], 9L, 38016083L);
-		l2 = stepG(l2, l3, l, l1, al[15], 14L, 0xd8a1e681);
-		l1 = stepG(l1, l2, l3, l, al[4], 20L, 0xe7d3fbc8);
-		l = stepG(l, l1, l2, l3, al[9], 5L, 568446438L);
-		l3 = stepG(l3, l, l1, l2, al[14], 9L, 0xc33707d6);
-		l2 = stepG(l2, l3, l, l1, al[3], 14L, 0xf4d50d87);
-		l1 = stepG(l1, l2, l3, l, al[8], 20L, 0x455a14ed);
-		l = stepG(l, l1, l2, l3, al[13], 5L, 0xa9e3e905);
-		l3 = stepG(l3, l, l1, l2, al[2], 9L, 0xfcefa3f8);
-		l2 = stepG(l2, l3, l, l1, al[7], 14L, 0x676f02d9);
-		l1 = stepG(l1, l2, l3, l, al[12], 20L, 0x8d2a4c8a);
-		l = stepH(l, l1, l2, l3, al[5], 4L, 0xfffa3942);
-		l3 = stepH(l3, l, l1, l2, al[8], 11L, 0x8771f681);
-		l2 = stepH(l2, l3, l, l1, al[11], 16L, 0x6d9d6122);
-		l1 = stepH(l1, l2, l3, l, al[14], 23L, 0xfde5380c);
-		l = stepH(l, l1, l2, l3, al[1], 4L, 0xa4beea44);
-		l3 = stepH(l3, l, l1, l2, al[4], 11L, 0x4bdecfa9);
-		l2 = stepH(l2, l3, l, l1, al[7], 16L, 0xf6bb4b60);
-		l1 = stepH(l1, l2, l3, l, al[10], 23L, 0xbebfbc70);
-		l = stepH(l, l1, l2, l3, al[13], 4L, 0x289b7ec6);
-		l3 = stepH(l3, l, l1, l2, al[0], 11L, 0xeaa127fa);
-		l2 = stepH(l2, l3, l, l1, al[3], 16L, 0xd4ef3085);
-		l1 = stepH(l1, l2, l3, l, al[6], 23L, 76029189L);
-		l = stepH(l, l1, l2, l3, al[9], 4L, 0xd9d4d039);
-		l3 = stepH(l3, l, l1, l2, al[12], 11L, 0xe6db99e5);
-		l2 = stepH(l2, l3, l, l1, al[15], 16L, 0x1fa27cf8);
-		l1 = stepH(l1, l2, l3, l, al[2], 23L, 0xc4ac5665);
-		l = stepI(l, l1, l2, l3, al[0], 6L, 0xf4292244);
-		l3 = stepI(l3, l, l1, l2, al[7], 10L, 0x432aff97);
-		l2 = stepI(l2, l3, l, l1, al[14], 15L, 0xab9423a7);
-		l1 = stepI(l1, l2, l3, l, al[5], 21L, 0xfc93a039);
-		l = stepI(l, l1, l2, l3, al[12], 6L, 0x655b59c3);
-		l3 = stepI(l3, l, l1, l2, al[3], 10L, 0x8f0ccc92);
-		l2 = stepI(l2, l3, l, l1, al[10], 15L, 0xffeff47d);
-		l1 = stepI(l1, l2, l3, l, al[1], 21L, 0x85845dd1);
-		l = stepI(l, l1, l2, l3, al[8], 6L, 0x6fa87e4f);
-		l3 = stepI(l3, l, l1, l2, al[15], 10L, 0xfe2ce6e0);
-		l2 = stepI(l2, l3, l, l1, al[6], 15L, 0xa3014314);
-		l1 = stepI(l1, l2, l3, l, al[13], 21L, 0x4e0811a1);
-		l = stepI(l, l1, l2, l3, al[4], 6L, 0xf7537e82);
-		l3 = stepI(l3, l, l1, l2, al[11], 10L, 0xbd3af235);
-		l2 = stepI(l2, l3, l, l1, al[2], 15L, 0x2ad7d2bb);
-		l1 = stepI(l1, l2, l3, l, al[9], 21L, 0xeb86d391);
-		state[0] += l;
-		state[1] += l1;
-		state[2] += l2;
-		state[3] += l3;
+		long a = state[0];
+		long b = state[1];
+		long c = state[2];
+		long d = state[3];
+		long[] x = new long[16];
+		decodeBytes(x, block, 64);
+		a = stepF(a, b, c, d, x[0], 7L, 0xd76aa478L);
+		d = stepF(d, a, b, c, x[1], 12L, 0xe8c7b756L);
+		c = stepF(c, d, a, b, x[2], 17L, 606105819L);
+		b = stepF(b, c, d, a, x[3], 22L, 3250441966L);
+		a = stepF(a, b, c, d, x[4], 7L, 0xf57c0faf);
+		d = stepF(d, a, b, c, x[5], 12L, 0x4787c62a);
+		c = stepF(c, d, a, b, x[6], 17L, 2821735955L);
+		b = stepF(b, c, d, a, x[7], 22L, 0xfd469501);
+		a = stepF(a, b, c, d, x[8], 7L, 1770035416L);
+		d = stepF(d, a, b, c, x[9], 12L, 2336552879L);
+		c = stepF(c, d, a, b, x[10], 17L, 0xffff5bb1);
+		b = stepF(b, c, d, a, x[11], 22L, 2304563134L);
+		a = stepF(a, b, c, d, x[12], 7L, 1804603682L);
+		d = stepF(d, a, b, c, x[13], 12L, 0xfd987193);
+		c = stepF(c, d, a, b, x[14], 17L, 2792965006L);
+		b = stepF(b, c, d, a, x[15], 22L, 0x49b40821);
+		a = stepG(a, b, c, d, x[1], 5L, 0xf61e2562);
+		d = stepG(d, a, b, c, x[6], 9L, 0xc040b340);
+		c = stepG(c, d, a, b, x[11], 14L, 0x265e5a51);
+		b = stepG(b, c, d, a, x[0], 20L, 0xe9b6c7aa);
+		a = stepG(a, b, c, d, x[5], 5L, 0xd62f105d);
+		d = stepG(d, a, b, c, x[10], 9L, 38016083L);
+		c = stepG(c, d, a, b, x[15], 14L, 0xd8a1e681);
+		b = stepG(b, c, d, a, x[4], 20L, 0xe7d3fbc8);
+		a = stepG(a, b, c, d, x[9], 5L, 568446438L);
+		d = stepG(d, a, b, c, x[14], 9L, 0xc33707d6);
+		c = stepG(c, d, a, b, x[3], 14L, 0xf4d50d87);
+		b = stepG(b, c, d, a, x[8], 20L, 0x455a14ed);
+		a = stepG(a, b, c, d, x[13], 5L, 0xa9e3e905);
+		d = stepG(d, a, b, c, x[2], 9L, 0xfcefa3f8);
+		c = stepG(c, d, a, b, x[7], 14L, 0x676f02d9);
+		b = stepG(b, c, d, a, x[12], 20L, 0x8d2a4c8a);
+		a = stepH(a, b, c, d, x[5], 4L, 0xfffa3942);
+		d = stepH(d, a, b, c, x[8], 11L, 0x8771f681);
+		c = stepH(c, d, a, b, x[11], 16L, 0x6d9d6122);
+		b = stepH(b, c, d, a, x[14], 23L, 0xfde5380c);
+		a = stepH(a, b, c, d, x[1], 4L, 0xa4beea44);
+		d = stepH(d, a, b, c, x[4], 11L, 0x4bdecfa9);
+		c = stepH(c, d, a, b, x[7], 16L, 0xf6bb4b60);
+		b = stepH(b, c, d, a, x[10], 23L, 0xbebfbc70);
+		a = stepH(a, b, c, d, x[13], 4L, 0x289b7ec6);
+		d = stepH(d, a, b, c, x[0], 11L, 0xeaa127fa);
+		c = stepH(c, d, a, b, x[3], 16L, 0xd4ef3085);
+		b = stepH(b, c, d, a, x[6], 23L, 76029189L);
+		a = stepH(a, b, c, d, x[9], 4L, 0xd9d4d039);
+		d = stepH(d, a, b, c, x[12], 11L, 0xe6db99e5);
+		c = stepH(c, d, a, b, x[15], 16L, 0x1fa27cf8);
+		b = stepH(b, c, d, a, x[2], 23L, 0xc4ac5665);
+		a = stepI(a, b, c, d, x[0], 6L, 0xf4292244);
+		d = stepI(d, a, b, c, x[7], 10L, 0x432aff97);
+		c = stepI(c, d, a, b, x[14], 15L, 0xab9423a7);
+		b = stepI(b, c, d, a, x[5], 21L, 0xfc93a039);
+		a = stepI(a, b, c, d, x[12], 6L, 0x655b59c3);
+		d = stepI(d, a, b, c, x[3], 10L, 0x8f0ccc92);
+		c = stepI(c, d, a, b, x[10], 15L, 0xffeff47d);
+		b = stepI(b, c, d, a, x[1], 21L, 0x85845dd1);
+		a = stepI(a, b, c, d, x[8], 6L, 0x6fa87e4f);
+		d = stepI(d, a, b, c, x[15], 10L, 0xfe2ce6e0);
+		c = stepI(c, d, a, b, x[6], 15L, 0xa3014314);
+		b = stepI(b, c, d, a, x[13], 21L, 0x4e0811a1);
+		a = stepI(a, b, c, d, x[4], 6L, 0xf7537e82);
+		d = stepI(d, a, b, c, x[11], 10L, 0xbd3af235);
+		c = stepI(c, d, a, b, x[2], 15L, 0x2ad7d2bb);
+		b = stepI(b, c, d, a, x[9], 21L, 0xeb86d391);
+		state[0] += a;
+		state[1] += b;
+		state[2] += c;
+		state[3] += d;
 	}
 
 	private long state[];

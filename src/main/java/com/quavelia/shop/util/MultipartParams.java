@@ -78,9 +78,9 @@ public class MultipartParams
 		{
 			addStream(key, new FileInputStream(file), file.getName());
 		}
-		catch (FileNotFoundException localFileNotFoundException)
+		catch (FileNotFoundException e)
 		{
-			localFileNotFoundException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

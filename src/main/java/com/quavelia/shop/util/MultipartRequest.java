@@ -28,12 +28,12 @@ public class MultipartRequest extends Request
 	private HttpEntity entity = null;
 
 	public MultipartRequest(int method, String url, ErrorListener errorListener,
-			Listener listener2, MultipartParams params)
+			Listener listener, MultipartParams params)
 	{
 		super(method, url, errorListener);
 
 		this.params = params;
-		this.listener = listener2;
+		this.listener = listener;
 	}
 
 	@Override

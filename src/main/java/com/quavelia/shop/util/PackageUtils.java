@@ -10,7 +10,7 @@ public class PackageUtils {
 	{
 		String pn = "";
 		try {
-			pn = getPackageInfo2(ctx).packageName;
+			pn = getPackageInfo(ctx).packageName;
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -20,11 +20,10 @@ public class PackageUtils {
 		return pn;
 	}
 	
-	private static PackageInfo getPackageInfo2(Context ctx)
+	private static PackageInfo getPackageInfo(Context ctx)
 			throws PackageManager.NameNotFoundException {
 		PackageManager packageManager = ctx.getPackageManager();
-		PackageInfo packInfo = packageManager.getPackageInfo(ctx.getPackageName(), 0);
-		return packInfo;
+		return packageManager.getPackageInfo(ctx.getPackageName(), 0);
 	}
 
 }

@@ -21,11 +21,11 @@ public class TextRequest extends Request
 	private final Listener listener;
 
 	public TextRequest(int method, String url, ErrorListener errorListener,
-			Listener listener2)
+			Listener listener)
 	{
 		super(method, url, errorListener);
 
-		this.listener = listener2;
+		this.listener = listener;
 	}
 
 	@Override

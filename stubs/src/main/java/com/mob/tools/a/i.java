@@ -24,7 +24,7 @@ class i implements com.mob.tools.b.l.Callback {
 		Bitmap bm = BitmapFactory.decodeStream(in);
 		if (bm != null) {
 			worker.a(bm, file, png);
-			worker.a_3.e.a(req.a, bm);
+			worker.owner.e.a(req.a, bm);
 			req.a(bm);
 		}
 	}

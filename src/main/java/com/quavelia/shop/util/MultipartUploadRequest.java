@@ -3,7 +3,7 @@ package com.quavelia.shop.util;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 
-final class MultipartRequest2 extends MultipartRequest {
+final class MultipartUploadRequest extends MultipartRequest {
     
     /**
      * 分段请求类.
@@ -13,7 +13,7 @@ final class MultipartRequest2 extends MultipartRequest {
      * @param listener      listener
      * @param multipartParams   multipartParams
      */
-    MultipartRequest2(final int method, final String url, final ErrorListener errorListener,
+    MultipartUploadRequest(final int method, final String url, final ErrorListener errorListener,
         final Listener listener, final MultipartParams multipartParams) {
         super(method, url, errorListener, listener, multipartParams);
     }
