@@ -14,13 +14,12 @@ class FavoriteStatusCallback implements StringCallback {
 
     @Override
     public void onSuccess(String response) {
-        String result = response;
-        if (result.equals("no") || result.equals("")) {
+        if (response.equals("no") || response.equals("")) {
             activity.favouriteId = 0;
             activity.favouriteImageView.setImageResource(R.drawable.ic_stars_primary_24dp);
             activity.isFavourite = false;
         } else {
-            activity.favouriteId = Integer.parseInt(result);
+            activity.favouriteId = Integer.parseInt(response);
             activity.favouriteImageView.setImageResource(R.drawable.ic_stars_secondary_24dp);
             activity.isFavourite = true;
         }

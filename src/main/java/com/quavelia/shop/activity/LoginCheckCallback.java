@@ -24,15 +24,14 @@ class LoginCheckCallback implements StringCallback {
 	@Override
 	public void onSuccess(String response) {
 		DebugLog.logWithTag("StartupActivity", response);
-		String result = response;
-		if (result.equals("no")) {
+		if (response.equals("no")) {
 			LoginPrefs.saveLogin(activity, "", "");
 			activity.startActivity(new Intent(activity, MainActivity.class));
 			activity.overridePendingTransition(R.anim.forward_in, R.anim.forward_out);
 			activity.finish();
 		} else {
 			try {
-				Map<String, Object> user = (Map<String, Object>) JsonUtils.parseMapList(result).get(0);
+				Map<String, Object> user = (Map<String, Object>) JsonUtils.parseMapList(response).get(0);
 				UserInfoPrefs.saveUserInfo(activity, user);
 				if (cn.jpush.android.api.JPushInterface.isPushStopped(activity)) {
 					cn.jpush.android.api.JPushInterface.resumePush(activity);

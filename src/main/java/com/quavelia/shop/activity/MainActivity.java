@@ -197,12 +197,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Uri saveBitmapToUri(Context context, Bitmap bitmap, String photoName) {
-        Bitmap photo = bitmap;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        String storePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), photo, photoName, "");
-        Uri uri = Uri.parse(storePath);
-        return uri;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        String storePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, photoName, "");
+        return Uri.parse(storePath);
     }
 
     private void cropImage(Uri uri, int outputX, int outputY, int requestCode) {
