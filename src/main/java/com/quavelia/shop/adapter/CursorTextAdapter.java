@@ -34,8 +34,7 @@ public class CursorTextAdapter extends CursorAdapter {
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
 		// Inflating against parent without attaching keeps the layout's own params and leaves
 		// adding the view to the list.
-		View view = inflater.inflate(R.layout.layout_city_item, parent, false);
-		return view;
+		return inflater.inflate(R.layout.layout_city_item, parent, false);
 	}
 
 }

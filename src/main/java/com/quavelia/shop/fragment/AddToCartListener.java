@@ -58,17 +58,16 @@ class AddToCartListener implements View.OnClickListener {
 									Toast.LENGTH_SHORT).show();
 							return;
 						}
-						String str = custom;
 						// '*' is escaped because split takes a regex. "1**2" splits into three
 						// parts and is rejected.
-						String[] x = str.split("\\*");
-						DebugLog.logWithTag("ShopShoppingInfoActivity", x.length
+						String[] sizes = custom.split("\\*");
+						DebugLog.logWithTag("ShopShoppingInfoActivity", sizes.length
 								+ "");
-						if (x.length > 2) {
+						if (sizes.length > 2) {
 							Toast.makeText(cart.getActivity(), "自定义格式不正确",
 									Toast.LENGTH_SHORT).show();
 							return;
-						} else if (x[0].length() < 0 || x[1].length() < 0) {
+						} else if (sizes[0].length() < 0 || sizes[1].length() < 0) {
 							Toast.makeText(cart.getActivity(), "自定义格式不正确",
 									Toast.LENGTH_SHORT).show();
 							return;
@@ -79,10 +78,10 @@ class AddToCartListener implements View.OnClickListener {
                                 try {
                                     // Each side must not exceed products_max. With a max of 200,
                                     // "250*100" is rejected.
-                                    if (Integer.parseInt(x[0]) > Integer
+                                    if (Integer.parseInt(sizes[0]) > Integer
                                         .parseInt(productInfo.get("products_max")
                                                 .toString())
-                                        || Integer.parseInt(x[1]) > Integer
+                                        || Integer.parseInt(sizes[1]) > Integer
                                         .parseInt(productInfo
                                                 .get("products_max").toString())) {
 

@@ -11,6 +11,6 @@ class ReceivedRefreshListener implements android.support.v4.widget.SwipeRefreshL
 
 	@Override
 	public void onRefresh() {
-		(new Handler()).postDelayed(new ReloadTask(this), 1000L);
+		new Handler().postDelayed(new ReloadTask(this), 1000L);
 	}
 }

@@ -11,6 +11,6 @@ class ShippingRefreshListener implements android.support.v4.widget.SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        (new Handler()).postDelayed(new ShippingRefreshRunnable(this), 1000L);
+        new Handler().postDelayed(new ShippingRefreshRunnable(this), 1000L);
     }
 }

@@ -11,6 +11,6 @@ class UnpaidRefreshListener implements android.support.v4.widget.SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        (new Handler()).postDelayed(new UnpaidRefreshRunnable(this), 1000L);
+        new Handler().postDelayed(new UnpaidRefreshRunnable(this), 1000L);
     }
 }
