@@ -22,7 +22,7 @@ import java.util.Map;
 public class ServiceSuperActivity extends BaseActivity
 {
   private RelativeLayout insuranceLayout;
-  private RelativeLayout secondLayout;
+  private RelativeLayout protectLayout;
   private RelativeLayout thirdLayout;
   String orderKey = "";
   private ImageView avatarImage;
@@ -65,9 +65,9 @@ public class ServiceSuperActivity extends BaseActivity
     this.avatarImage = ((ImageView)findViewById(R.id.super_avatar_image));
     this.userNameView = ((TextView)findViewById(R.id.super_user_name_view));
     this.insuranceLayout = ((RelativeLayout)findViewById(R.id.insurance_layout));
-    this.secondLayout = ((RelativeLayout)findViewById(R.id.service_super_protect));
+    this.protectLayout = ((RelativeLayout)findViewById(R.id.service_super_protect));
     this.insuranceLayout.setOnClickListener(new ServiceSuperFourItemDialogOpener(this));
-    this.secondLayout.setOnClickListener(new ServiceSuperThreeItemDialogOpener(this));
+    this.protectLayout.setOnClickListener(new ServiceSuperThreeItemDialogOpener(this));
     this.thirdLayout = ((RelativeLayout)findViewById(R.id.third_layout));
     this.thirdLayout.setOnClickListener(new ServiceSuperToRecordClickListener(this));
     this.requestClient = new ApiService();
